@@ -1,0 +1,14 @@
+package dev.briberex.symboly.data.local.db;
+
+import dev.briberex.symboly.CategoriesDaoImpl;
+import dev.briberex.symboly.StickerDao;
+import dev.briberex.symboly.wG;
+
+/**
+ * Database that exposes one DAO for each table: categories and stickers.
+ */
+public abstract class StickersDatabase extends wG {
+    public abstract CategoriesDaoImpl categoryDao();
+
+    public abstract StickerDao stickerDao();
+}

@@ -1,0 +1,8 @@
+package dev.briberex.symboly.data.remote.dto;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class CategoryDtoKt {
+
+}
