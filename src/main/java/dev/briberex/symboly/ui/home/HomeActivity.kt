@@ -21,6 +21,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -39,7 +40,6 @@ import dev.briberex.symboly.By0
 import dev.briberex.symboly.CategoriesBinding
 import dev.briberex.symboly.ConsentCallback
 import dev.briberex.symboly.ConsentUpdateCallback
-import dev.briberex.symboly.EF
 import dev.briberex.symboly.El0
 import dev.briberex.symboly.ErrorBinding
 import dev.briberex.symboly.ErrorState
@@ -106,7 +106,7 @@ class HomeActivity : BaseActivity() {
   @Inject
   lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
-  val viewModel: b by viewModels()
+  val viewModel: HomeActivityViewModel by viewModels()
 
   lateinit var binding: HomeBinding
 
@@ -504,7 +504,7 @@ class HomeActivity : BaseActivity() {
 
       R.id.action_invalidate -> {
         // Passes true to the view model's invalidate.
-        viewModel.onInvalidate(true)
+        viewModel.viewModelScope.launch { viewModel.onInvalidate(true) }
         true
       }
 

@@ -1,0 +1,25 @@
+package dev.briberex.symboly
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat
+import com.google.android.material.internal.MaterialCheckable
+
+/** A checkable of a chip group. */
+typealias Tx = MaterialCheckable<*>
+
+/** ResourcesCompat's font loading. */
+object jG {
+  /** The font resource [id], loaded now if not yet cached (as ResourcesCompat.getFont). */
+  @JvmStatic
+  fun b(
+    context: Context,
+    id: Int,
+    value: TypedValue,
+    style: Int,
+    callback: Any?,
+    fromLayoutInflater: Boolean,
+    cachedOnly: Boolean,
+  ): Typeface? = ResourcesCompat.getFont(context, id)
+}

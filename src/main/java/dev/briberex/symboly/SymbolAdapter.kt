@@ -1,0 +1,40 @@
+package dev.briberex.symboly
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rohitop.dsmoji.R
+
+/** Shows [items] as stickers (image and title); a tap calls [onItemClick] with the sticker. */
+class SymbolAdapter : RecyclerView.Adapter<SymbolAdapter.Holder>() {
+  var onItemClick: ((StickerItem) -> Unit)? = null
+  val items = mutableListOf<StickerItem>()
+
+  /** The adapter's observers: [Observers.b] tells them the whole list changed. */
+  val a_2 = Observers()
+
+  override fun getItemCount() = items.size
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+    Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_symbol, parent, false))
+
+  override fun onBindViewHolder(holder: Holder, position: Int) {
+    val item = items[position]
+    holder.title.text = item.title
+    val glide = ((holder.itemView.context.applicationContext as ih).c() as fg).glide
+    glide.requestManagerRetriever.get(holder.image).load(item.url).into(holder.image)
+    holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
+  }
+
+  class Holder(view: View) : RecyclerView.ViewHolder(view) {
+    val image: ImageView = view.findViewById(R.id.symbol_image)
+    val title: TextView = view.findViewById(R.id.symbol_title)
+  }
+
+  inner class Observers {
+    fun b() = notifyDataSetChanged()
+  }
+}

@@ -1,0 +1,59 @@
+package dev.briberex.symboly.ui.home
+
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.search.SearchView
+import dev.briberex.symboly.Tx
+import kotlinx.coroutines.launch
+
+// Short names HomeActivity uses for the AndroidX and Material calls they stand for.
+
+fun OnBackPressedDispatcher.a(owner: LifecycleOwner, callback: OnBackPressedCallback) =
+  addCallback(owner, callback)
+
+fun FragmentManager.D(tag: String) = findFragmentByTag(tag)
+
+/** ActionBar.onDestroy() on the old bar: the real setSupportActionBar that [dev.briberex.symboly.l3] calls does it. */
+fun Any.y() {}
+
+/** The search view's transition listeners. */
+val SearchView.I
+  get() = TransitionListeners(this)
+
+class TransitionListeners(private val view: SearchView) {
+  fun add(listener: SearchView.TransitionListener) = view.addTransitionListener(listener)
+}
+
+/** The chip group's checkable group: [s] its chips by view id, [a] checks one, [d] is then a no-op. */
+val ChipGroup.x
+  get() = ChipChecks(this)
+
+class ChipChecks(private val group: ChipGroup) {
+  val s = HashMap<Int, Tx>()
+
+  init {
+    for (i in 0 until group.childCount) (group.getChildAt(i) as? Chip)?.let { s[it.id] = it }
+  }
+
+  /** Checks [checkable]; true if it was not checked before. ChipGroup.check tells the listeners. */
+  fun a(checkable: Tx): Boolean {
+    if (checkable.isChecked) return false
+    group.check(checkable.id)
+    return true
+  }
+
+  fun d() {}
+}
+
+/** The error view's Retry: loads again. */
+class RetryListener(private val activity: HomeActivity) : View.OnClickListener {
+  override fun onClick(v: View) {
+    activity.viewModel.run { viewModelScope.launch { onInvalidate(false) } }
+  }
+}

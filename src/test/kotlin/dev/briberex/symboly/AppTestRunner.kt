@@ -1,0 +1,33 @@
+package dev.briberex.symboly
+
+import javax.inject.Named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Robolectric as the app's host: like Android, it creates the merged manifest's content providers
+ * (androidx.startup, FirebaseInitProvider, ...) before Application.onCreate. Robolectric 4.18.1
+ * has this step but leaves it off.
+ */
+class AppTestRunner(testClass: Class<*>) :
+  RobolectricTestRunner(
+    testClass,
+    defaultInjector()
+      .bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(Environment::class.java))
+      .build(),
+  ) {
+  class Environment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    lifecyclePlugins: Array<TestEnvironmentLifecyclePlugin>,
+  ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
+    init {
+      setInstallContentProviders(true)
+    }
+  }
+}
