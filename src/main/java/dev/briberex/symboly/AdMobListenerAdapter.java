@@ -37,7 +37,7 @@ public final class AdMobListenerAdapter extends AdListenerBase {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 // Both close and load failure clear interstitialAd on HomeActivity.
-                homeActivity.interstitialAd = null;
+                homeActivity.setInterstitialAd(null);
                 return;
             default:
                 // This assumes the constructor's listener is an AdEventWrapper. Any other type
@@ -63,7 +63,7 @@ public final class AdMobListenerAdapter extends AdListenerBase {
     public void onAdFailedToLoad(AdLoadFailure loadAdError) {
         switch (this.kind) {
             case 0:
-                ((HomeActivity) this.target).interstitialAd = null;
+                ((HomeActivity) this.target).setInterstitialAd(null);
                 return;
             default:
                 // Kind 1 does not forward load failures.

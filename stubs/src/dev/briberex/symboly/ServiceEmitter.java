@@ -1,0 +1,4 @@
+/* Stand-in for the Google Mobile Ads SDK (not served): the emitter part of a ServiceBundle; nothing reads it. */
+package dev.briberex.symboly;
+
+public interface ServiceEmitter {}
