@@ -60,7 +60,8 @@ public abstract class TokenSource {
 
    /**
     * Tries a Custom Tab first, then a plain ACTION_VIEW intent, and finally copies the URL to the
-    * clipboard and shows a dialog. Every failure is swallowed, so this never throws to the caller.
+    * clipboard and shows a dialog. Only ActivityNotFoundException leads to the fallbacks; failures
+    * after that are swallowed.
     */
    public static void openUrl(final Context context, final String url) {
       final Uri parsed = Uri.parse(url);
@@ -521,16 +522,16 @@ public abstract class TokenSource {
 
    public static void runSuspend(final SuspendBlock fn, final Object receiver, final Resumable cont) {
       try {
-         CoroutineResumer.resume(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(fn, receiver, cont)), Result.constructor_impl(UnitHolder.INSTANCE), null);
+         CoroutineResumer.resume(CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(fn, receiver, cont)), UnitHolder.INSTANCE, null);
       } catch (final Throwable t) {
-         cont.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(t)));
+         cont.resumeWith(kotlin.ResultKt.createFailure(t));
          throw t;
       }
    }
 
-   public static final kotlinx.coroutines.flow.StateFlowImpl MutableStateFlow(final Object initialValue) {
+   public static final kotlinx.coroutines.flow.MutableStateFlow MutableStateFlow(final Object initialValue) {
       // Null cannot be stored directly, so it is replaced by the NullSentinel.NULL marker.
-      return new kotlinx.coroutines.flow.StateFlowImpl(initialValue == null ? NullSentinel.NULL : initialValue);
+      return kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialValue == null ? NullSentinel.NULL : initialValue);
    }
 
    /**

@@ -1,0 +1,5 @@
+package dev.briberex.symboly;
+
+/** A value that carries nothing. */
+public final class EmptyResult {
+}

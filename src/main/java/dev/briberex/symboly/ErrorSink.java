@@ -1,0 +1,5 @@
+package dev.briberex.symboly;
+
+public interface ErrorSink {
+    void logFailure(Throwable throwable);
+}

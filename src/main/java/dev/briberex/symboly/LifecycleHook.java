@@ -1,0 +1,5 @@
+package dev.briberex.symboly;
+
+public interface LifecycleHook {
+    SessionHandle createSession(SessionRequest request);
+}

@@ -1,0 +1,7 @@
+package dev.briberex.symboly;
+
+import java.io.IOException;
+
+public interface ParcelCloseable {
+    void close2(Object object) throws IOException;
+}

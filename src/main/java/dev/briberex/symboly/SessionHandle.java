@@ -1,0 +1,5 @@
+package dev.briberex.symboly;
+
+/** What a created session is handed back as. */
+public interface SessionHandle {
+}

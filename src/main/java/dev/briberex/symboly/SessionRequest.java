@@ -1,0 +1,5 @@
+package dev.briberex.symboly;
+
+/** A request to start a session. */
+public class SessionRequest {
+}

@@ -1,0 +1,7 @@
+package dev.briberex.symboly;
+
+import org.json.JSONObject;
+
+public interface StreamSource {
+    Object toInputStream(JSONObject jsonObject);
+}

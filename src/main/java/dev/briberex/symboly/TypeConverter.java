@@ -1,0 +1,5 @@
+package dev.briberex.symboly;
+
+public interface TypeConverter {
+    Object createDigest();
+}
