@@ -3,6 +3,7 @@ package dev.briberex.symboly.ui.home
 import dev.briberex.symboly.FlowCollector
 import dev.briberex.symboly.QueryCallable
 import dev.briberex.symboly.RoomQuery
+import dev.briberex.symboly.StickerItem as Sticker
 import dev.briberex.symboly.data.repository.sticker.StickerMappingCollector
 import dev.briberex.symboly.data.repository.sticker.StickerSearchCollector
 

@@ -6,7 +6,7 @@ import dev.briberex.symboly.CategoriesDaoImpl
 import dev.briberex.symboly.CategoriesDeleteTask
 import dev.briberex.symboly.CategoriesInsertTask
 import dev.briberex.symboly.QueryCallable
-import dev.briberex.symboly.RoomCountQuery
+import dev.briberex.symboly.RoomQuery as RoomCountQuery
 import dev.briberex.symboly.StickerDao
 
 // The trailing int arguments pick which query or task the shared callable classes run.
@@ -20,11 +20,11 @@ suspend fun CategoriesDaoImpl.isCategoriesEmpty(): Boolean {
     return count <= 0
 }
 
-suspend fun CategoriesDaoImpl.replaceAllCategories(list: ArrayList<*>) {
+suspend fun CategoriesDaoImpl.insertAllCategories(categories: List<*>) {
     // The delete finishes before the insert starts, so afterwards the table holds only the given
     // list.
     androidx.room.a.c(db, CategoriesDeleteTask(this, 0))
-    androidx.room.a.c(db, CategoriesInsertTask(0, this, list))
+    androidx.room.a.c(db, CategoriesInsertTask(0, this, categories))
 }
 
 suspend fun StickerDao.isStickersEmpty(): Boolean {
@@ -36,8 +36,8 @@ suspend fun StickerDao.isStickersEmpty(): Boolean {
     return count <= 0
 }
 
-suspend fun StickerDao.replaceAllStickers(list: ArrayList<*>) {
+suspend fun StickerDao.insertAllStickers(stickers: List<*>) {
     // Clear before inserting, as for categories.
     androidx.room.a.c(db, CategoriesDeleteTask(this, 4))
-    androidx.room.a.c(db, CategoriesInsertTask(4, this, list))
+    androidx.room.a.c(db, CategoriesInsertTask(4, this, stickers))
 }

@@ -36,7 +36,7 @@ class CategoriesFetcher(
                 val jsonString = it!!.string()
 
                 val list = mutableListOf(
-                    CategoryDto(id = 0, category = "All")
+                    CategoryDto(0, "All")
                 )
 
                 val jsonObject = JSONObject(jsonString)
@@ -59,8 +59,8 @@ class CategoriesFetcher(
                     list.add(
                         0,
                         CategoryDto(
-                            id = categoryId,
-                            category = category
+                            categoryId,
+                            category
                         )
                     )
                 }

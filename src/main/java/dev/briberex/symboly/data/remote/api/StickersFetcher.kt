@@ -66,7 +66,7 @@ class StickersFetcher(
                     list.add(
                         StickerDto(
                             id, title.toTitleCase(), description, image, download,
-                            submittedBy.toTitleCase(), category
+                            submittedBy.toTitleCase(), category, null
                         )
                     )
                 }

@@ -1,7 +1,9 @@
 package dev.briberex.symboly.data.repository.category
 
-import dev.briberex.symboly.CategoriesDao
+import dev.briberex.symboly.CategoriesDaoImpl as CategoriesDao
 import dev.briberex.symboly.CategoryRecord
+import dev.briberex.symboly.data.local.dao.insertAllCategories
+import dev.briberex.symboly.data.local.dao.isCategoriesEmpty
 import dev.briberex.symboly.data.remote.api.CategoriesFetcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext

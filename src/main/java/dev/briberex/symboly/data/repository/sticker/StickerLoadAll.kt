@@ -2,9 +2,11 @@ package dev.briberex.symboly.data.repository.sticker
 
 import dev.briberex.symboly.StickerDao
 import dev.briberex.symboly.StickerRecord
+import dev.briberex.symboly.data.local.dao.insertAllStickers
+import dev.briberex.symboly.data.local.dao.isStickersEmpty
 import dev.briberex.symboly.data.remote.api.PacksStickersFetcher
 import dev.briberex.symboly.data.remote.api.StickersFetcher
-import dev.briberex.symboly.domain.util.StickerIdCounter
+import dev.briberex.symboly.domain.util.StickerId as StickerIdCounter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 

@@ -1,0 +1,71 @@
+package dev.briberex.symboly.ui.home
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dev.briberex.symboly.CategoriesCountCallable
+import dev.briberex.symboly.CategoryModel
+import dev.briberex.symboly.LoadingState
+import dev.briberex.symboly.RoomQuery
+import dev.briberex.symboly.StickerItem
+import dev.briberex.symboly.UiState
+import dev.briberex.symboly.data.repository.category.CategoryMappingCollector
+import dev.briberex.symboly.data.repository.category.CategoryRepository
+import dev.briberex.symboly.data.repository.sticker.StickerRepository
+import dev.briberex.symboly.fe
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+/**
+ * The home screen's state and data: the categories, the stickers of the picked category and the
+ * search results, each read from the database as it changes. Loads once when created.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeActivityViewModel(
+    val context: Context,
+    val categoryRepository: CategoryRepository,
+    val stickerRepository: StickerRepository,
+) : ViewModel() {
+    val state = MutableStateFlow<UiState>(LoadingState)
+    val stateFlow: StateFlow<UiState> = state
+
+    val categoriesFlow: Flow<List<CategoryModel>> = flow {
+        val dao = categoryRepository.categoriesDao
+        val statement = RoomQuery.acquire(0, "SELECT * FROM categories ORDER BY id")
+        androidx.room.a.a(dao.db, arrayOf("categories"), CategoriesCountCallable(dao, statement, 0))
+            .p(CategoryMappingCollector(this))
+    }
+
+    /** The picked category; 0 is All. */
+    val categoryFlow = MutableStateFlow(0)
+    val symbolsFlow: Flow<List<StickerItem>> = categoryFlow.flatMapLatest { id -> flow { stickersByCategory(this, id) } }
+
+    val searchQuery = MutableStateFlow("")
+    val searchSymbolFlow: Flow<List<StickerItem>> =
+        searchQuery.flatMapLatest { query -> flow { searchStickers(this, query) } }
+
+    init {
+        viewModelScope.launch { onInvalidate(false) }
+    }
+}
+
+/** MutableStateFlow's value setter. */
+internal fun <T> MutableStateFlow<T>.g(value: T) {
+    this.value = value
+}
+
+/** The Java CategoryRepository.loadAll as a suspend call. */
+internal suspend fun CategoryRepository.loadAll(force: Boolean) {
+    suspendCoroutineUninterceptedOrReturn { c ->
+        // Resumed through its dispatcher, so the caller goes on where it was running.
+        loadAll(force, object : fe<Unit>, Continuation<Unit> by c.intercepted() {})
+    }
+}
