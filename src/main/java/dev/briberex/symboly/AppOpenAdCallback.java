@@ -1,0 +1,30 @@
+package dev.briberex.symboly;
+
+import android.app.Activity;
+
+/** When the app-open ad closes or fails to show: frees the manager and loads the next ad. */
+public final class AppOpenAdCallback extends AdListenerBase {
+    private final AppOpenAdManager manager;
+    private final hU onShowAdComplete;
+    private final Activity activity;
+
+    public AppOpenAdCallback(AppOpenAdManager manager, hU onShowAdComplete, Activity activity) {
+        super(0);
+        this.manager = manager;
+        this.onShowAdComplete = onShowAdComplete;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        manager.appOpenAd = null;
+        manager.isShowingAd = false;
+        onShowAdComplete.a();
+        manager.loadAd(activity);
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadFailure failure) {
+        onAdClosed();
+    }
+}

@@ -1,0 +1,6 @@
+package dev.briberex.symboly;
+
+import androidx.lifecycle.LifecycleOwner;
+
+/** A LifecycleOwner, as tp.onStart receives it. */
+public interface wv extends LifecycleOwner {}
