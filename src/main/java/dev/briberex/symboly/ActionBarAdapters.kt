@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.WindowDecorActionBar
 import androidx.appcompat.widget.Toolbar
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 /** The action bar a window decor supplies. */
 typealias JR = WindowDecorActionBar
@@ -12,7 +12,7 @@ typealias JR = WindowDecorActionBar
 /** Installs the splash screen (SplashScreen's own pick of its Android 12 or older implementation). */
 class cK(private val activity: Activity) {
   fun J() {
-    SplashScreen.installSplashScreen(activity)
+    activity.installSplashScreen()
   }
 }
 

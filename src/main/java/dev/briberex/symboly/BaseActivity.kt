@@ -36,12 +36,13 @@ open class BaseActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-    object : ViewModelProvider.Factory {
-      @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        HomeActivityViewModel(application, component.categoryRepository, component.stickerRepository) as T
-    }
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() =
+      object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+          HomeActivityViewModel(application, component.categoryRepository, component.stickerRepository) as T
+      }
 
   fun n() = onBackPressedDispatcher
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.rohitop.dsmoji.R
 
@@ -30,8 +31,8 @@ class SymbolAdapter : RecyclerView.Adapter<SymbolAdapter.Holder>() {
   }
 
   class Holder(view: View) : RecyclerView.ViewHolder(view) {
-    val image: ImageView = view.findViewById(R.id.symbol_image)
-    val title: TextView = view.findViewById(R.id.symbol_title)
+    val image: ImageView = ViewCompat.requireViewById(view, R.id.symbol_image)
+    val title: TextView = ViewCompat.requireViewById(view, R.id.symbol_title)
   }
 
   inner class Observers {

@@ -28,6 +28,11 @@ class AppTestRunner(testClass: Class<*>) :
   ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
       setInstallContentProviders(true)
+      // Android's default handler ends the process; with none, Crashlytics' handler calls
+      // System.exit when a library's background thread throws, which would end the test run.
+      if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+      }
     }
   }
 }

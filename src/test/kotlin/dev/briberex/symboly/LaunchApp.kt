@@ -31,7 +31,7 @@ class LaunchApp {
       @Suppress("UNCHECKED_CAST")
       val cls = Class.forName(intent.component!!.className) as Class<out Activity>
       val activity = Robolectric.buildActivity(cls, intent).setup().get()
-      val progress = activity.findViewById<View>(com.rohitop.dsmoji.R.id.progress_bar)
+      val progress = activity.requireViewById<View>(com.rohitop.dsmoji.R.id.progress_bar)
       TestApp.waitUntil { progress.visibility != View.VISIBLE }
       // Lets the images arrive and the grid lay out.
       repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }

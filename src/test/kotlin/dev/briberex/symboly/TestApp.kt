@@ -20,7 +20,7 @@ object TestApp {
   /** Starts HomeActivity (created, started, resumed, visible) and waits until its load ends. */
   fun launchHome(): HomeActivity {
     val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-    waitUntil { activity.findViewById<View>(R.id.progress_bar).visibility != View.VISIBLE }
+    waitUntil { activity.requireViewById<View>(R.id.progress_bar).visibility != View.VISIBLE }
     return activity
   }
 

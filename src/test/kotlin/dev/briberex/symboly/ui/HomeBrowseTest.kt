@@ -24,7 +24,7 @@ class HomeBrowseTest {
   fun chipsFilterTheGridAndATapOpensTheSticker() {
     TestApp.startApi().use {
       val activity = TestApp.launchHome()
-      val chips = activity.findViewById<ChipGroup>(R.id.categories_group)
+      val chips = activity.requireViewById<ChipGroup>(R.id.categories_group)
       assertEquals("All", (chips.getChildAt(0) as Chip).text)
       assertTrue((chips.getChildAt(0) as Chip).isChecked)
       val all = activity.categoriesAdapter.items.toList()
@@ -37,7 +37,7 @@ class HomeBrowseTest {
       assertTrue(chip.isChecked)
       assertEquals(all.filter { it.categoryId == id }, activity.categoriesAdapter.items)
 
-      val grid = activity.findViewById<SymbolyRecyclerView>(R.id.recycler_view)
+      val grid = activity.requireViewById<SymbolyRecyclerView>(R.id.recycler_view)
       grid.measure(0, 0)
       grid.layout(0, 0, 1000, 1000)
       grid.getChildAt(0).performClick()
@@ -51,7 +51,7 @@ class HomeBrowseTest {
   fun searchListsMatchingStickersAndBackClosesIt() {
     TestApp.startApi().use {
       val activity = TestApp.launchHome()
-      val searchView = activity.findViewById<SearchView>(R.id.search_view)
+      val searchView = activity.requireViewById<SearchView>(R.id.search_view)
       searchView.show()
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
       val word = activity.categoriesAdapter.items.first().title.split(" ").first().drop(1).lowercase()

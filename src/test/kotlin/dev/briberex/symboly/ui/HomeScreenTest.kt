@@ -21,15 +21,15 @@ class HomeScreenTest {
         R.id.retry_button, R.id.progress_bar, R.id.recycler_view, R.id.search_bar, R.id.search_view,
         R.id.search_recycler_view,
       )
-      for (id in ids) assertNotNull(activity.findViewById<View>(id))
-      val bar = activity.findViewById<SearchBar>(R.id.search_bar)
+      for (id in ids) assertNotNull(activity.requireViewById<View>(id))
+      val bar = activity.requireViewById<SearchBar>(R.id.search_bar)
       assertNotNull(activity.supportActionBar)
       val items = listOf(
         R.id.action_invalidate, R.id.action_remove_ads, R.id.action_privacy_settings, R.id.action_help,
         R.id.action_submit, R.id.action_about,
       )
       for (id in items) assertNotNull(bar.menu.findItem(id))
-      assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.recycler_view).visibility)
+      assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.recycler_view).visibility)
     }
   }
 }

@@ -428,7 +428,7 @@ class HomeActivity : BaseActivity() {
                   if (viewModel.categoryFlow.value == categoryIdsByViewId[viewId]!!) {
                     // Runs after addView, and the checkable is looked up by the generated viewId.
                     // A null entry leaves the chip unchecked.
-                    val checkableGroup = (categoriesBinding.s as ChipGroup).x
+                    val checkableGroup = ChipChecks(categoriesBinding.s as ChipGroup)
                     val checkable = (checkableGroup.s as HashMap<*, *>)[viewId] as Tx?
                     if (checkable != null && checkableGroup.a(checkable)) {
                       checkableGroup.d()

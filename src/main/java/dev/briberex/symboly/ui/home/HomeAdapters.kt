@@ -30,10 +30,7 @@ class TransitionListeners(private val view: SearchView) {
   fun add(listener: SearchView.TransitionListener) = view.addTransitionListener(listener)
 }
 
-/** The chip group's checkable group: [s] its chips by view id, [a] checks one, [d] is then a no-op. */
-val ChipGroup.x
-  get() = ChipChecks(this)
-
+/** A chip group's checkable group: [s] its chips by view id, [a] checks one, [d] is then a no-op. */
 class ChipChecks(private val group: ChipGroup) {
   val s = HashMap<Int, Tx>()
 
