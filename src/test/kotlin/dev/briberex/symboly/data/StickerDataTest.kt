@@ -10,6 +10,7 @@ import dev.briberex.symboly.AppTestRunner
 import dev.briberex.symboly.ErrorState
 import dev.briberex.symboly.LoadedState
 import dev.briberex.symboly.TestApp
+import dev.briberex.symboly.stubs.StickerApiServer
 import dev.briberex.symboly.ui.home.HomeActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -20,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** The stickers' way from the API (its local replacement) into Room and onto the home screen. */
 @RunWith(AppTestRunner::class)
 class StickerDataTest {
+  /** The API requests (image requests left out). */
+  private fun StickerApiServer.api() = requests().filter { it.startsWith("/api") }
+
   private fun HomeActivity.ids(): List<Int> {
     TestApp.waitUntil { categoriesAdapter.items.isNotEmpty() }
     return categoriesAdapter.items.map { it.id }
@@ -30,7 +34,7 @@ class StickerDataTest {
     TestApp.startApi().use { server ->
       val activity = TestApp.launchHome()
       assertEquals(LoadedState, activity.viewModel.stateFlow.value)
-      assertEquals(listOf("/api?request=categories", "/api/", "/api/packs"), server.requests())
+      assertEquals(listOf("/api?request=categories", "/api/", "/api/packs"), server.api())
       TestApp.waitUntil { activity.categoriesAdapter.items.size >= 6 }
       // Left out: category 9, a title with "NSFW", a blocked id and word, an excluded pack and term.
       assertEquals(
@@ -50,12 +54,12 @@ class StickerDataTest {
       TestApp.launchHome()
       val activity = TestApp.launchHome()
       assertEquals(LoadedState, activity.viewModel.stateFlow.value)
-      assertEquals(3, server.requests().size)
+      assertEquals(3, server.api().size)
       assertEquals(6, activity.ids().size)
 
       shadowOf(activity).clickMenuItem(R.id.action_invalidate)
-      TestApp.waitUntil { activity.viewModel.stateFlow.value == LoadedState && server.requests().size == 6 }
-      assertEquals(server.requests().take(3), server.requests().drop(3))
+      TestApp.waitUntil { activity.viewModel.stateFlow.value == LoadedState && server.api().size == 6 }
+      assertEquals(server.api().take(3), server.api().drop(3))
     }
   }
 
@@ -74,7 +78,7 @@ class StickerDataTest {
       server.setStatus(200)
       server.replace("categories.json", "oops")
       retry.performClick()
-      TestApp.waitUntil { server.requests().size == 2 && activity.viewModel.stateFlow.value is ErrorState }
+      TestApp.waitUntil { server.api().size == 2 && activity.viewModel.stateFlow.value is ErrorState }
       assertEquals(runCatching { JSONObject("oops") }.exceptionOrNull()!!.message, message.text.toString())
 
       server.replace("categories.json", null)
