@@ -1,3 +1,4 @@
+/* Stand-in for the sticker web API (emoji.gg) and its image host: a local HTTP server. */
 package dev.briberex.symboly.stubs;
 
 import com.sun.net.httpserver.HttpExchange;
