@@ -3,6 +3,7 @@ package dev.briberex.symboly.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.search.SearchView
@@ -13,37 +14,39 @@ import dev.briberex.symboly.widget.SymbolyRecyclerView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
+/** On the stub API's data: Anime (category 1) holds Happy Cat alone; "cat" is in three titles. */
 @RunWith(AppTestRunner::class)
 class HomeBrowseTest {
+  private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
   @Test
   fun chipsFilterTheGridAndATapOpensTheSticker() {
     TestApp.startApi().use {
       val activity = TestApp.launchHome()
       val chips = activity.requireViewById<ChipGroup>(R.id.categories_group)
-      assertEquals("All", (chips.getChildAt(0) as Chip).text)
-      assertTrue((chips.getChildAt(0) as Chip).isChecked)
-      val all = activity.categoriesAdapter.items.toList()
-      assertEquals(all.sortedByDescending { it.id }, all)
+      val all = chips.getChildAt(0) as Chip
+      assertEquals("All", all.text)
+      assertTrue(all.isChecked)
+      assertSame(ResourcesCompat.getFont(activity, R.font.opensans_semibold), all.typeface)
+      assertEquals(listOf(23, 22, 21, 20, 10, 4), activity.categoriesAdapter.items.map { it.id })
 
-      val chip = chips.getChildAt(1) as Chip
-      chip.performClick()
-      val id = activity.categoryIdsByViewId.getValue(chip.id)
-      TestApp.waitUntil { activity.categoriesAdapter.items.size < all.size }
-      assertTrue(chip.isChecked)
-      assertEquals(all.filter { it.categoryId == id }, activity.categoriesAdapter.items)
+      val anime = chips.getChildAt(1) as Chip
+      anime.performClick()
+      TestApp.waitUntil { activity.categoriesAdapter.items.size == 1 }
+      assertTrue(anime.isChecked)
+      assertEquals("Happy Cat", activity.categoriesAdapter.items[0].title)
 
-      val grid = activity.requireViewById<SymbolyRecyclerView>(R.id.recycler_view)
-      grid.measure(0, 0)
-      grid.layout(0, 0, 1000, 1000)
-      grid.getChildAt(0).performClick()
+      idle()
+      activity.requireViewById<SymbolyRecyclerView>(R.id.recycler_view).getChildAt(0).performClick()
       val started = shadowOf(activity).nextStartedActivity
       assertEquals(Intent.ACTION_VIEW, started.action)
-      assertEquals(activity.categoriesAdapter.items[0].url, started.dataString)
+      assertEquals("https://cdn3.emoji.gg/emojis/10-happy-cat.png", started.dataString)
     }
   }
 
@@ -53,20 +56,18 @@ class HomeBrowseTest {
       val activity = TestApp.launchHome()
       val searchView = activity.requireViewById<SearchView>(R.id.search_view)
       searchView.show()
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-      val word = activity.categoriesAdapter.items.first().title.split(" ").first().drop(1).lowercase()
-      searchView.editText.setText(word)
+      idle()
+      searchView.editText.setText("cat")
       searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
       TestApp.waitUntil { activity.searchAdapter.items.isNotEmpty() }
-      assertTrue(activity.searchAdapter.items.all { it.title.lowercase().contains(word) })
-      assertEquals(activity.categoriesAdapter.items.count { it.title.lowercase().contains(word) }, activity.searchAdapter.items.size)
+      assertEquals(listOf("Sleepy cat", "Cat wave", "Happy Cat"), activity.searchAdapter.items.map { it.title })
 
       searchView.editText.setText(" ")
       searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
       TestApp.waitUntil { activity.searchAdapter.items.isEmpty() }
 
       activity.onBackPressedDispatcher.onBackPressed()
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+      idle()
       assertFalse(searchView.isShowing)
       assertFalse(activity.isFinishing)
     }
