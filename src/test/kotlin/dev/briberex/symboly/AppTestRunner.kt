@@ -1,5 +1,6 @@
 package dev.briberex.symboly
 
+import com.google.firebase.FirebaseApp
 import javax.inject.Named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
@@ -33,6 +34,12 @@ class AppTestRunner(testClass: Class<*>) :
       if (Thread.getDefaultUncaughtExceptionHandler() == null) {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
       }
+    }
+
+    /** Each test's app is a new process to Firebase too: its next start initializes it anew. */
+    override fun resetState() {
+      super.resetState()
+      FirebaseApp.clearInstancesForTest()
     }
   }
 }
