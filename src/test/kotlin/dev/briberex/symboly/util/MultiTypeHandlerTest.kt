@@ -7,6 +7,7 @@ import androidx.datastore.core.CorruptionException
 import dev.briberex.symboly.*
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.IOException
 import java.io.InputStream
 import java.net.InetAddress
 import org.json.JSONObject
@@ -40,9 +41,9 @@ class MultiTypeHandlerTest {
   @Test
   fun filesStreamsAndFactories() {
     val file = File.createTempFile("pfd", ".txt").apply { writeText("x"); deleteOnExit() }
-    var closed = false
-    h.close2(object : ParcelFileDescriptor(h.openFile(file) as ParcelFileDescriptor) { override fun close() { closed = true } })
-    assertTrue(closed)
+    val pfd = h.openFile(file) as ParcelFileDescriptor
+    h.close2(pfd)
+    assertThrows(IOException::class.java) { ParcelFileDescriptor.AutoCloseInputStream(pfd).read() }
     assertThrows(FileNotFoundException::class.java) { h.openFile(File(file.path + ".none")) }
     assertEquals(ParcelFileDescriptor::class.java, h.type)
     assertEquals("{\"a\":1}", (h.toInputStream(JSONObject("{\"a\":1}")) as InputStream).reader().readText())
