@@ -2,7 +2,7 @@ package dev.briberex.symboly;
 
 import android.app.Activity;
 
-/** When the app-open ad closes or fails to show: frees the manager and loads the next ad. */
+/** When the app-open ad closes or fails to show: frees the manager and, as consent allows, loads the next ad. */
 public final class AppOpenAdCallback extends AdListenerBase {
     private final AppOpenAdManager manager;
     private final hU onShowAdComplete;
@@ -20,7 +20,7 @@ public final class AppOpenAdCallback extends AdListenerBase {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         onShowAdComplete.a();
-        manager.loadAd(activity);
+        if (manager.consentManager.consentInformation.a()) manager.loadAd(activity);
     }
 
     @Override

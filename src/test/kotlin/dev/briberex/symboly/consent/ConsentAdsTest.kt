@@ -108,6 +108,12 @@ class ConsentAdsTest {
     assertNull(next.shownOn)
     idle()
     assertNotSame(next, manager.appOpenAd)
+
+    // consent no longer allows ads: the shown ad closes and no new one is loaded
+    manager.consentManager.consentInformation.consentStatus = 2
+    (app as DefaultLifecycleObserver).onStart(process)
+    idle()
+    assertNull(manager.appOpenAd)
   }
 
   @Test
