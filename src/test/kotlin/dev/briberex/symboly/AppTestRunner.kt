@@ -11,8 +11,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
  * Robolectric as the app's host: like Android, it creates the merged manifest's content providers
- * (androidx.startup, FirebaseInitProvider, ...) before Application.onCreate. Robolectric 4.18.1
- * has this step but leaves it off.
+ * (androidx.startup, FirebaseInitProvider, ...) before Application.onCreate, and bindService
+ * reaches the app's own manifest services (created, bound with the caller's intent, and handed
+ * to the connection with the binder their onBind returns). Robolectric 4.18.1 has both steps
+ * but leaves them off.
  */
 class AppTestRunner(testClass: Class<*>) :
   RobolectricTestRunner(
@@ -29,6 +31,7 @@ class AppTestRunner(testClass: Class<*>) :
   ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
       setInstallContentProviders(true)
+      System.setProperty("robolectric.bindRealServices", "true")
       // Android's default handler ends the process; with none, Crashlytics' handler calls
       // System.exit when a library's background thread throws, which would end the test run.
       if (Thread.getDefaultUncaughtExceptionHandler() == null) {

@@ -15,14 +15,17 @@ import com.rohitop.dsmoji.R
 import dev.briberex.symboly.AdLoadFailure
 import dev.briberex.symboly.AppTestRunner
 import dev.briberex.symboly.ConsentSdk
+import dev.briberex.symboly.ErrorLogger
 import dev.briberex.symboly.Fd0
 import dev.briberex.symboly.G60
 import dev.briberex.symboly.Hn0
 import dev.briberex.symboly.InterstitialLoadCallback
+import dev.briberex.symboly.TestApp
 import dev.briberex.symboly.application.ApplicationLoader
 import dev.briberex.symboly.fg
 import dev.briberex.symboly.ui.home.HomeActivity
 import dev.briberex.symboly.zw0
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -125,11 +128,19 @@ class ConsentAdsTest {
   }
 
   @Test
-  fun crashlyticsCollectionIsOnAfterStart() {
+  fun crashlyticsCollectsAndWritesTheAppsReportsAfterStart() {
+    start()
     // the preferences Crashlytics reads, those of the context Firebase was started with
-    val prefs = FirebaseApp.getInstance().applicationContext
-      .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
+    val context = FirebaseApp.getInstance().applicationContext
+    val prefs = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE)
     assertTrue(prefs.getBoolean("firebase_crashlytics_collection_enabled", false))
     assertTrue(FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled)
+
+    Thread.sleep(1000) // Firebase Sessions binds its service and starts its session
+    idle()
+    ErrorLogger.record(IllegalStateException("reported after start"))
+    val files = File(context.filesDir, ".crashlytics.v3")
+    TestApp.waitUntil { files.walk().any { it.isFile && "reported after start" in it.readText() } }
+    assertTrue(files.walk().none { it.isFile && it.parentFile!!.name == "priority-reports" })
   }
 }
