@@ -28,6 +28,7 @@ class CategoriesFetcher(
         val code = response.code
         // Non-2xx statuses throw IOException with the response message.
         if (200 > code || code >= 300) {
+            response.close()
             throw IOException(response.message)
         }
 

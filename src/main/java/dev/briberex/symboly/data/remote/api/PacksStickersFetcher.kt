@@ -110,7 +110,10 @@ class PacksStickersFetcher(
         }.build()
         val response = HttpCall(client, request).execute()
         // Non-2xx responses fail before the body is read.
-        if (response.code !in 200..299) throw IOException(response.message)
+        if (response.code !in 200..299) {
+            response.close()
+            throw IOException(response.message)
+        }
 
         // use closes the body even if parsing throws.
         return response.body.use {

@@ -26,6 +26,7 @@ class StickersFetcher(
         val response = HttpCall(client, request).execute()
         val code = response.code
         if (200 > code || code >= 300) {
+            response.close()
             throw IOException(response.message)
         }
 
