@@ -4,10 +4,6 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.material.internal.MaterialCheckable
-
-/** A checkable of a chip group. */
-typealias Tx = MaterialCheckable<*>
 
 /** ResourcesCompat's font loading. */
 object jG {

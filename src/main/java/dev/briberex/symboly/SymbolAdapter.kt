@@ -25,7 +25,7 @@ class SymbolAdapter : RecyclerView.Adapter<SymbolAdapter.Holder>() {
   override fun onBindViewHolder(holder: Holder, position: Int) {
     val item = items[position]
     holder.title.text = item.title
-    val glide = ((holder.itemView.context.applicationContext as ih).c() as fg).glide
+    val glide = ((holder.itemView.context.applicationContext as GeneratedComponentManager).generatedComponent() as ApplicationComponent).glide
     glide.requestManagerRetriever.get(holder.image).load(item.url).into(holder.image)
     holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
   }

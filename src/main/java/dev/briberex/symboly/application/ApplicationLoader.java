@@ -5,26 +5,25 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import dev.briberex.symboly.AG;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.color.DynamicColors;
+
 import dev.briberex.symboly.AppOpenAdCallback;
 import dev.briberex.symboly.AppOpenAdManager;
+import dev.briberex.symboly.ApplicationComponent;
+import dev.briberex.symboly.ApplicationComponentManager;
+import dev.briberex.symboly.ComponentSupplier;
+import dev.briberex.symboly.CrashlyticsCoreFields;
+import dev.briberex.symboly.CrashlyticsInstance;
+import dev.briberex.symboly.DataCollectionArbiterFields;
+import dev.briberex.symboly.GeneratedComponentManager;
 import dev.briberex.symboly.Gt;
-import dev.briberex.symboly.Jm;
-import dev.briberex.symboly.Ke;
-import dev.briberex.symboly.Mj;
-import dev.briberex.symboly.Nj;
+import dev.briberex.symboly.OnShowAdCompleteListener;
 import dev.briberex.symboly.P20;
-import dev.briberex.symboly.fg;
-import dev.briberex.symboly.hM;
-import dev.briberex.symboly.hU;
-import dev.briberex.symboly.ih;
-import dev.briberex.symboly.j4;
-import dev.briberex.symboly.l4;
-import dev.briberex.symboly.og;
-import dev.briberex.symboly.qD;
-import dev.briberex.symboly.tp;
-import dev.briberex.symboly.vr;
-import dev.briberex.symboly.wv;
 
 import java.util.Date;
 
@@ -33,10 +32,10 @@ import java.util.Date;
  * or loads a new one.
  */
 public final class ApplicationLoader extends Application
-        implements Application.ActivityLifecycleCallbacks, ih, tp {
-    public final j4 componentHolder =
-            new j4(
-                    new AG(this, 19));
+        implements Application.ActivityLifecycleCallbacks, GeneratedComponentManager, DefaultLifecycleObserver {
+    public final ApplicationComponentManager componentHolder =
+            new ApplicationComponentManager(
+                    new ComponentSupplier(this, 19));
     public Activity currentActivity;
     public AppOpenAdManager appOpenAdManager;
     public boolean initialized;
@@ -54,15 +53,15 @@ public final class ApplicationLoader extends Application
         if (!initialized) {
             initialized = true;
             AppOpenAdManager appOpenAdManager =
-                    (AppOpenAdManager) ((fg) (l4) componentHolder.c()).d.get();
+                    ((ApplicationComponent) componentHolder.generatedComponent()).appOpenAdManagerProvider.get();
             this.appOpenAdManager = appOpenAdManager;
         }
         super.onCreate();
     }
 
     @Override
-    public final Object c() {
-        return componentHolder.c();
+    public final Object generatedComponent() {
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -120,43 +119,40 @@ public final class ApplicationLoader extends Application
         // This must come first: it sets appOpenAdManager, and the lifecycle callbacks registered
         // below throw if it is still null.
         initDependencies();
-        // Reading the static field forces the class to be initialized
-        int[] colorAttributes = Nj.a;
-        vr precondition = new vr(1);
-        registerActivityLifecycleCallbacks(new Mj(precondition));
+        DynamicColors.applyToActivitiesIfAvailable(this);
 
         // Enables Crashlytics data collection
-        Ke crashlyticsCore = Jm.a().a;
+        CrashlyticsCoreFields crashlyticsCore = CrashlyticsInstance.getInstance().core;
         Boolean enabled = Boolean.TRUE;
-        og arbiter = crashlyticsCore.b;
-        // Locks are always taken in the order arbiter, then arbiter.e; keep that order anywhere
+        DataCollectionArbiterFields arbiter = crashlyticsCore.dataCollectionArbiter;
+        // Locks are always taken in the order arbiter, then arbiter.taskLock; keep that order anywhere
         // both are held.
         synchronized (arbiter) {
-            arbiter.b = false;
-            arbiter.h = enabled;
-            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.c).edit();
+            arbiter.setInManifest = false;
+            arbiter.crashlyticsDataCollectionEnabled = enabled;
+            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.sharedPreferences).edit();
             editor.putBoolean("firebase_crashlytics_collection_enabled", true);
             // apply() writes the preference asynchronously, so a later read in this process may
             // run before the write reaches disk.
             editor.apply();
-            synchronized (arbiter.e) {
-                if (arbiter.f()) {
-                    if (!arbiter.a) {
-                        ((hM) arbiter.f).c(null);
-                        arbiter.a = true;
+            synchronized (arbiter.taskLock) {
+                if (arbiter.isAutomaticDataCollectionEnabled()) {
+                    if (!arbiter.taskResolved) {
+                        arbiter.dataCollectionEnabledTask.trySetResult(null);
+                        arbiter.taskResolved = true;
                     }
-                } else if (arbiter.a) {
-                    arbiter.f = new hM();
-                    arbiter.a = false;
+                } else if (arbiter.taskResolved) {
+                    arbiter.dataCollectionEnabledTask = new TaskCompletionSource<>();
+                    arbiter.taskResolved = false;
                 }
             }
         }
         registerActivityLifecycleCallbacks(this);
-        qD.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override
-    public void onStart(wv owner) {
+    public void onStart(LifecycleOwner owner) {
         // Nothing is shown or loaded until some activity has started.
         if (currentActivity == null) return;
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
@@ -164,7 +160,7 @@ public final class ApplicationLoader extends Application
             Gt.C("appOpenAdManager");
             throw null;
         }
-        hU onShowAdComplete = new hU(4);
+        OnShowAdCompleteListener onShowAdComplete = new OnShowAdCompleteListener(4);
         Activity currentActivity = this.currentActivity;
         if (appOpenAdManager.isShowingAd) {
             return;

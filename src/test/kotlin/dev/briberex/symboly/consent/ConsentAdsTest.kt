@@ -14,6 +14,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rohitop.dsmoji.R
 import dev.briberex.symboly.AdLoadFailure
 import dev.briberex.symboly.AppTestRunner
+import dev.briberex.symboly.ApplicationComponent
 import dev.briberex.symboly.ConsentSdk
 import dev.briberex.symboly.ErrorLogger
 import dev.briberex.symboly.Fd0
@@ -22,9 +23,7 @@ import dev.briberex.symboly.Hn0
 import dev.briberex.symboly.InterstitialLoadCallback
 import dev.briberex.symboly.TestApp
 import dev.briberex.symboly.application.ApplicationLoader
-import dev.briberex.symboly.fg
 import dev.briberex.symboly.ui.home.HomeActivity
-import dev.briberex.symboly.zw0
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -122,7 +121,7 @@ class ConsentAdsTest {
   @Test
   fun availableUpdateStartsTheImmediateFlow() {
     val fake = FakeAppUpdateManager(app).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
-    (app.c() as fg).appUpdateManager = zw0(fake)
+    (app.generatedComponent() as ApplicationComponent).appUpdateManager = fake
     start()
     assertTrue(fake.isImmediateFlowVisible)
   }

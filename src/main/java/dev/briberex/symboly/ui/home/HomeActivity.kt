@@ -3,7 +3,6 @@ package dev.briberex.symboly.ui.home
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.TypedValue
@@ -15,23 +14,32 @@ import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.appcompat.app.WindowDecorActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.search.SearchBar
+import com.google.android.material.internal.MaterialCheckable
 import com.google.android.material.search.SearchView
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.rohitop.dsmoji.R
-import dev.briberex.symboly.AG
-import dev.briberex.symboly.AM0
+import dev.briberex.symboly.ComponentSupplier
+import dev.briberex.symboly.AboutDialog
 import dev.briberex.symboly.ActivityResultHandler
 import dev.briberex.symboly.Ai0
 import dev.briberex.symboly.BackPressHandler
@@ -51,7 +59,6 @@ import dev.briberex.symboly.GoogleMobileAdsConsentManager
 import dev.briberex.symboly.Hn0
 import dev.briberex.symboly.HomeBinding
 import dev.briberex.symboly.InterstitialLoadCallback
-import dev.briberex.symboly.JR
 import dev.briberex.symboly.Ke0
 import dev.briberex.symboly.Km0
 import dev.briberex.symboly.LoadedState
@@ -64,23 +71,15 @@ import dev.briberex.symboly.RT
 import dev.briberex.symboly.SearchActionListener
 import dev.briberex.symboly.SearchTransitionListener
 import dev.briberex.symboly.SymbolAdapter
-import dev.briberex.symboly.Tx
+import dev.briberex.symboly.ToolbarActionBar
 import dev.briberex.symboly.ViewClickListener
 import dev.briberex.symboly.Xp
-import dev.briberex.symboly.bK
-import dev.briberex.symboly.cK
-import dev.briberex.symboly.d
 import dev.briberex.symboly.d20
 import dev.briberex.symboly.dl0
 import dev.briberex.symboly.fy0
-import dev.briberex.symboly.gN
 import dev.briberex.symboly.i20
-import dev.briberex.symboly.i4
 import dev.briberex.symboly.jG
-import dev.briberex.symboly.jM
 import dev.briberex.symboly.je0
-import dev.briberex.symboly.k1
-import dev.briberex.symboly.l3
 import dev.briberex.symboly.launchUrl
 import dev.briberex.symboly.openDeepLink
 import dev.briberex.symboly.p40
@@ -90,7 +89,6 @@ import dev.briberex.symboly.uS
 import dev.briberex.symboly.widget.SymbolyRecyclerView
 import dev.briberex.symboly.x20
 import dev.briberex.symboly.zC0
-import dev.briberex.symboly.zw0
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executor
@@ -101,7 +99,7 @@ import kotlinx.coroutines.launch
 
 class HomeActivity : BaseActivity() {
   @Inject
-  lateinit var appUpdateManager: zw0
+  lateinit var appUpdateManager: AppUpdateManager
 
   @Inject
   lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
@@ -120,10 +118,10 @@ class HomeActivity : BaseActivity() {
   val categoryIdsByViewId = mutableMapOf<Int, Int>()
 
   /**
-   * The key carries x's next value, so each registration gets its own key.
+   * The key carries nextLocalRequestCode's next value, so each registration gets its own key.
    */
   val activityResultLauncher =
-    y.c("activity_rq#" + x.getAndIncrement(), this, k1(3), ActivityResultHandler(23))
+    activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, StartIntentSenderForResult(), ActivityResultHandler(23))
 
   val onBackPressedCallback = BackPressHandler(this, 1)
 
@@ -201,14 +199,14 @@ class HomeActivity : BaseActivity() {
     if (interstitialLoading || interstitialAd != null) return
     interstitialLoading = true
 
-    val adRequest = z1(AG(3))
+    val adRequest = z1(ComponentSupplier(3))
     Ft.a(this, getString(R.string.admob_inti_id), adRequest, InterstitialLoadCallback(this))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) bK(this) else cK(this)).J()
+    installSplashScreen()
     super.onCreate(savedInstanceState)
-    n().a(this, onBackPressedCallback)
+    onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     // Inflated without a parent. setContentView attaches it only after every required view is
     // found.
     val view = layoutInflater.inflate(R.layout.activity_home, null, false)
@@ -279,11 +277,11 @@ class HomeActivity : BaseActivity() {
 
     // Uses the search bar as the support action bar
     val toolbar: Toolbar? = binding.v as SearchBar?
-    val delegate = t() as l3
+    val delegate = actionBarDelegate
     if (delegate.z is Activity) {
       delegate.B()
       val actionBar = delegate.E
-      if (actionBar is JR) {
+      if (actionBar is WindowDecorActionBar) {
         // Fails when the theme already supplies a decor action bar, because the search bar can't
         // replace it.
         throw IllegalStateException(
@@ -298,7 +296,7 @@ class HomeActivity : BaseActivity() {
       if (toolbar != null) {
         val host = delegate.z
         val toolbarActionBar =
-          gN(toolbar, if (host is Activity) host.title else delegate.G, delegate.C)
+          ToolbarActionBar(toolbar, if (host is Activity) host.title else delegate.G, delegate.C)
         delegate.E = toolbarActionBar
         delegate.C.r = toolbarActionBar.E_2
         toolbar.setBackInvokedCallbackEnabled(true)
@@ -331,12 +329,11 @@ class HomeActivity : BaseActivity() {
       initializeMobileAds()
     }
 
-    appUpdateManager.a().b(jM.a) { result ->
-      val info = result as i4
-      // onCreate starts the flow only for status 2 with a non-null result for the AM0 options.
-      // onResume handles status 3 instead.
-      if (info.a == 2 && info.a(AM0.a().a()) != null) {
-        zw0.b(info, activityResultLauncher, AM0.a().a())
+    appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
+      // onCreate starts the flow only for an available update that allows the IMMEDIATE options.
+      // onResume handles an update already in progress instead.
+      if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+        appUpdateManager.startUpdateFlowForResult(info, activityResultLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
       }
     }
     binding.run {
@@ -429,7 +426,7 @@ class HomeActivity : BaseActivity() {
                     // Runs after addView, and the checkable is looked up by the generated viewId.
                     // A null entry leaves the chip unchecked.
                     val checkableGroup = ChipChecks(categoriesBinding.s as ChipGroup)
-                    val checkable = (checkableGroup.s as HashMap<*, *>)[viewId] as Tx?
+                    val checkable = (checkableGroup.s as HashMap<*, *>)[viewId] as MaterialCheckable<*>?
                     if (checkable != null && checkableGroup.a(checkable)) {
                       checkableGroup.d()
                     }
@@ -519,13 +516,13 @@ class HomeActivity : BaseActivity() {
       }
 
       R.id.action_about -> {
-        // Looks up a fragment under the same tag "d" used for the new one, and calls Q(false,
-        // false) on it when r() holds before the new one is shown.
-        u().run {
-          (D("d") as d?)?.run {
-            if (r()) Q(false, false)
+        // Looks up a fragment under the same tag "d" used for the new one, and dismisses it when
+        // it is added before the new one is shown.
+        supportFragmentManager.run {
+          (findFragmentByTag("d") as AboutDialog?)?.run {
+            if (isAdded) dismiss()
           }
-          d().T(this, "d")
+          AboutDialog().show(this, "d")
         }
         true
       }
@@ -586,10 +583,9 @@ class HomeActivity : BaseActivity() {
 
   override fun onResume() {
     super.onResume()
-    appUpdateManager.a().b(jM.a) { result ->
-      val info = result as i4
-      if (info.a == 3) {
-        zw0.b(info, activityResultLauncher, AM0.a().a())
+    appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
+      if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+        appUpdateManager.startUpdateFlowForResult(info, activityResultLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
       }
     }
   }

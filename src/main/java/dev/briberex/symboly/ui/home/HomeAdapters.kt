@@ -1,25 +1,16 @@
 package dev.briberex.symboly.ui.home
 
 import android.view.View
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.internal.MaterialCheckable
 import com.google.android.material.search.SearchView
-import dev.briberex.symboly.Tx
 import kotlinx.coroutines.launch
 
 // Short names HomeActivity uses for the AndroidX and Material calls they stand for.
 
-fun OnBackPressedDispatcher.a(owner: LifecycleOwner, callback: OnBackPressedCallback) =
-  addCallback(owner, callback)
-
-fun FragmentManager.D(tag: String) = findFragmentByTag(tag)
-
-/** ActionBar.onDestroy() on the old bar: the real setSupportActionBar that [dev.briberex.symboly.l3] calls does it. */
+/** ActionBar.onDestroy() on the old bar: the real setSupportActionBar that [dev.briberex.symboly.ActionBarDelegate] calls does it. */
 fun Any.y() {}
 
 /** The search view's transition listeners. */
@@ -32,14 +23,14 @@ class TransitionListeners(private val view: SearchView) {
 
 /** A chip group's checkable group: [s] its chips by view id, [a] checks one, [d] is then a no-op. */
 class ChipChecks(private val group: ChipGroup) {
-  val s = HashMap<Int, Tx>()
+  val s = HashMap<Int, MaterialCheckable<*>>()
 
   init {
     for (i in 0 until group.childCount) (group.getChildAt(i) as? Chip)?.let { s[it.id] = it }
   }
 
   /** Checks [checkable]; true if it was not checked before. ChipGroup.check tells the listeners. */
-  fun a(checkable: Tx): Boolean {
+  fun a(checkable: MaterialCheckable<*>): Boolean {
     if (checkable.isChecked) return false
     group.check(checkable.id)
     return true

@@ -4,11 +4,10 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.rohitop.dsmoji.R
 
 /** The About dialog: the app's name and version. */
-class d : DialogFragment() {
+class AboutDialog : DialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val context = requireContext()
     val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
@@ -18,10 +17,4 @@ class d : DialogFragment() {
       .setPositiveButton(android.R.string.ok, null)
       .create()
   }
-
-  fun r() = isAdded
-
-  fun Q(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismiss()
-
-  fun T(manager: FragmentManager, tag: String) = show(manager, tag)
 }

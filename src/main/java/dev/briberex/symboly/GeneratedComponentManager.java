@@ -1,6 +1,6 @@
 package dev.briberex.symboly;
 
 /** Holds the app's component (Hilt's GeneratedComponentManager). */
-public interface ih {
-    Object c();
+public interface GeneratedComponentManager {
+    Object generatedComponent();
 }

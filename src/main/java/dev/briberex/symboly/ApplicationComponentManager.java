@@ -1,16 +1,16 @@
 package dev.briberex.symboly;
 
 /** Creates the app component on first use and keeps it (Hilt's ApplicationComponentManager). */
-public final class j4 implements ih {
-    private final AG supplier;
+public final class ApplicationComponentManager implements GeneratedComponentManager {
+    private final ComponentSupplier supplier;
     private volatile Object component;
 
-    public j4(AG supplier) {
+    public ApplicationComponentManager(ComponentSupplier supplier) {
         this.supplier = supplier;
     }
 
     @Override
-    public Object c() {
+    public Object generatedComponent() {
         if (component == null) {
             synchronized (this) {
                 if (component == null) component = supplier.get();

@@ -5,6 +5,7 @@ import androidx.room.Room
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dev.briberex.symboly.data.local.db.StickersDatabase
 import dev.briberex.symboly.data.remote.api.CategoriesFetcher
@@ -17,7 +18,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 
 /** The app component: the singletons of one application. */
-class fg(private val app: Application) : l4 {
+class ApplicationComponent(private val app: Application) {
   val httpClient by lazy { HttpClient() }
   val database by lazy { Room.databaseBuilder(app, StickersDatabase::class.java, "stickers.db").build() }
   val categoryRepository by lazy {
@@ -45,6 +46,6 @@ class fg(private val app: Application) : l4 {
 
   val googleMobileAdsConsentManager = GoogleMobileAdsConsentManager(app)
   private val appOpenAdManager by lazy { AppOpenAdManager(googleMobileAdsConsentManager) }
-  @JvmField val d = Provider { appOpenAdManager }
-  var appUpdateManager = zw0(AppUpdateManagerFactory.create(app))
+  @JvmField val appOpenAdManagerProvider = Provider { appOpenAdManager }
+  var appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(app)
 }

@@ -1,4 +1,0 @@
-package dev.briberex.symboly;
-
-/** The application-wide component's type (Hilt's SingletonC); fg implements it. */
-public interface l4 {}
