@@ -19,7 +19,8 @@ open class BaseActivity : AppCompatActivity() {
   val actionBarDelegate by lazy { ActionBarDelegate(this) }
 
   private val component: ApplicationComponent
-    get() = (application as GeneratedComponentManager).generatedComponent() as ApplicationComponent
+    get() =
+      (application as GeneratedComponentManager).generatedComponent() as ApplicationComponent
 
   override fun onCreate(savedInstanceState: Bundle?) {
     (this as? HomeActivity)?.let {

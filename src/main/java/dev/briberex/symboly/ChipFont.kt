@@ -6,10 +6,10 @@ import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
 
 /** ResourcesCompat's font loading. */
-object jG {
+object FontLoader {
   /** The font resource [id], loaded now if not yet cached (as ResourcesCompat.getFont). */
   @JvmStatic
-  fun b(
+  fun loadFont(
     context: Context,
     id: Int,
     value: TypedValue,

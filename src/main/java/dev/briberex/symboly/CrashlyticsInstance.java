@@ -3,7 +3,10 @@ package dev.briberex.symboly;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.lang.reflect.Field;
 
-/** FirebaseCrashlytics.getInstance() as ApplicationLoader walks it: its core holds the data collection arbiter. */
+/**
+ * FirebaseCrashlytics.getInstance() as ApplicationLoader walks it: its core holds the data
+ * collection arbiter.
+ */
 public final class CrashlyticsInstance {
     public final CrashlyticsCoreFields core;
 
@@ -16,7 +19,7 @@ public final class CrashlyticsInstance {
                 get(get(FirebaseCrashlytics.getInstance(), "core"), "dataCollectionArbiter"))));
     }
 
-    /** Writes a private field of an SDK object, or reads it when value is CrashlyticsInstance.class. */
+    /** Writes a private field of an SDK object, or reads it when value is this class. */
     static Object field(Object owner, String name, Object value) {
         try {
             Field f = owner.getClass().getDeclaredField(name);

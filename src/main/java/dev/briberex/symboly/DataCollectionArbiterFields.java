@@ -3,7 +3,7 @@ package dev.briberex.symboly;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
-/** Crashlytics' DataCollectionArbiter, its fields under the SDK's names as the caller writes them. */
+/** Crashlytics' DataCollectionArbiter: its fields, under the SDK's names, as the caller writes them. */
 public final class DataCollectionArbiterFields {
     private final Object arbiter;
     public boolean taskResolved, setInManifest;
@@ -18,14 +18,20 @@ public final class DataCollectionArbiterFields {
         setInManifest = (Boolean) CrashlyticsInstance.get(arbiter, "setInManifest");
         sharedPreferences = CrashlyticsInstance.get(arbiter, "sharedPreferences");
         taskLock = CrashlyticsInstance.get(arbiter, "taskLock");
-        dataCollectionEnabledTask = (TaskCompletionSource<Void>) CrashlyticsInstance.get(arbiter, "dataCollectionEnabledTask");
-        crashlyticsDataCollectionEnabled = (Boolean) CrashlyticsInstance.get(arbiter, "crashlyticsDataCollectionEnabled");
+        dataCollectionEnabledTask =
+                (TaskCompletionSource<Void>) CrashlyticsInstance.get(arbiter, "dataCollectionEnabledTask");
+        crashlyticsDataCollectionEnabled =
+                (Boolean) CrashlyticsInstance.get(arbiter, "crashlyticsDataCollectionEnabled");
     }
 
-    /** isAutomaticDataCollectionEnabled(), once setInManifest and crashlyticsDataCollectionEnabled are handed to the SDK's arbiter. */
+    /**
+     * isAutomaticDataCollectionEnabled(), once setInManifest and crashlyticsDataCollectionEnabled are
+     * handed to the SDK's arbiter.
+     */
     public boolean isAutomaticDataCollectionEnabled() {
         CrashlyticsInstance.field(arbiter, "setInManifest", setInManifest);
-        CrashlyticsInstance.field(arbiter, "crashlyticsDataCollectionEnabled", crashlyticsDataCollectionEnabled);
+        CrashlyticsInstance.field(
+                arbiter, "crashlyticsDataCollectionEnabled", crashlyticsDataCollectionEnabled);
         return ((DataCollectionArbiter) arbiter).isAutomaticDataCollectionEnabled();
     }
 }

@@ -14,9 +14,6 @@ class SymbolAdapter : RecyclerView.Adapter<SymbolAdapter.Holder>() {
   var onItemClick: ((StickerItem) -> Unit)? = null
   val items = mutableListOf<StickerItem>()
 
-  /** The adapter's observers: [Observers.b] tells them the whole list changed. */
-  val a_2 = Observers()
-
   override fun getItemCount() = items.size
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -25,7 +22,8 @@ class SymbolAdapter : RecyclerView.Adapter<SymbolAdapter.Holder>() {
   override fun onBindViewHolder(holder: Holder, position: Int) {
     val item = items[position]
     holder.title.text = item.title
-    val glide = ((holder.itemView.context.applicationContext as GeneratedComponentManager).generatedComponent() as ApplicationComponent).glide
+    val app = holder.itemView.context.applicationContext as GeneratedComponentManager
+    val glide = (app.generatedComponent() as ApplicationComponent).glide
     glide.requestManagerRetriever.get(holder.image).load(item.url).into(holder.image)
     holder.itemView.setOnClickListener { onItemClick?.invoke(item) }
   }
@@ -33,9 +31,5 @@ class SymbolAdapter : RecyclerView.Adapter<SymbolAdapter.Holder>() {
   class Holder(view: View) : RecyclerView.ViewHolder(view) {
     val image: ImageView = ViewCompat.requireViewById(view, R.id.symbol_image)
     val title: TextView = ViewCompat.requireViewById(view, R.id.symbol_title)
-  }
-
-  inner class Observers {
-    fun b() = notifyDataSetChanged()
   }
 }

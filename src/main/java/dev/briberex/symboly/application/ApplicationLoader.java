@@ -32,7 +32,9 @@ import java.util.Date;
  * or loads a new one.
  */
 public final class ApplicationLoader extends Application
-        implements Application.ActivityLifecycleCallbacks, GeneratedComponentManager, DefaultLifecycleObserver {
+        implements Application.ActivityLifecycleCallbacks,
+                GeneratedComponentManager,
+                DefaultLifecycleObserver {
     public final ApplicationComponentManager componentHolder =
             new ApplicationComponentManager(
                     new ComponentSupplier(this, 19));
@@ -53,7 +55,9 @@ public final class ApplicationLoader extends Application
         if (!initialized) {
             initialized = true;
             AppOpenAdManager appOpenAdManager =
-                    ((ApplicationComponent) componentHolder.generatedComponent()).appOpenAdManagerProvider.get();
+                    ((ApplicationComponent) componentHolder.generatedComponent())
+                            .appOpenAdManagerProvider
+                            .get();
             this.appOpenAdManager = appOpenAdManager;
         }
         super.onCreate();
@@ -125,12 +129,13 @@ public final class ApplicationLoader extends Application
         CrashlyticsCoreFields crashlyticsCore = CrashlyticsInstance.getInstance().core;
         Boolean enabled = Boolean.TRUE;
         DataCollectionArbiterFields arbiter = crashlyticsCore.dataCollectionArbiter;
-        // Locks are always taken in the order arbiter, then arbiter.taskLock; keep that order anywhere
-        // both are held.
+        // Locks are always taken in the order arbiter, then arbiter.taskLock; keep that order
+        // anywhere both are held.
         synchronized (arbiter) {
             arbiter.setInManifest = false;
             arbiter.crashlyticsDataCollectionEnabled = enabled;
-            SharedPreferences.Editor editor = ((SharedPreferences) arbiter.sharedPreferences).edit();
+            SharedPreferences.Editor editor =
+                    ((SharedPreferences) arbiter.sharedPreferences).edit();
             editor.putBoolean("firebase_crashlytics_collection_enabled", true);
             // apply() writes the preference asynchronously, so a later read in this process may
             // run before the write reaches disk.

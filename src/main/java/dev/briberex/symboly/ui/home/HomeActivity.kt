@@ -30,7 +30,6 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.search.SearchBar
-import com.google.android.material.internal.MaterialCheckable
 import com.google.android.material.search.SearchView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -78,7 +77,7 @@ import dev.briberex.symboly.d20
 import dev.briberex.symboly.dl0
 import dev.briberex.symboly.fy0
 import dev.briberex.symboly.i20
-import dev.briberex.symboly.jG
+import dev.briberex.symboly.FontLoader
 import dev.briberex.symboly.je0
 import dev.briberex.symboly.launchUrl
 import dev.briberex.symboly.openDeepLink
@@ -90,7 +89,6 @@ import dev.briberex.symboly.widget.SymbolyRecyclerView
 import dev.briberex.symboly.x20
 import dev.briberex.symboly.zC0
 import java.util.ArrayList
-import java.util.HashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -121,7 +119,12 @@ class HomeActivity : BaseActivity() {
    * The key carries nextLocalRequestCode's next value, so each registration gets its own key.
    */
   val activityResultLauncher =
-    activityResultRegistry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, StartIntentSenderForResult(), ActivityResultHandler(23))
+    activityResultRegistry.register(
+      "activity_rq#" + nextLocalRequestCode.getAndIncrement(),
+      this,
+      StartIntentSenderForResult(),
+      ActivityResultHandler(23),
+    )
 
   val onBackPressedCallback = BackPressHandler(this, 1)
 
@@ -332,8 +335,15 @@ class HomeActivity : BaseActivity() {
     appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
       // onCreate starts the flow only for an available update that allows the IMMEDIATE options.
       // onResume handles an update already in progress instead.
-      if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
-        appUpdateManager.startUpdateFlowForResult(info, activityResultLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+      if (
+        info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+          info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+      ) {
+        appUpdateManager.startUpdateFlowForResult(
+          info,
+          activityResultLauncher,
+          AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+        )
       }
     }
     binding.run {
@@ -401,7 +411,7 @@ class HomeActivity : BaseActivity() {
                   val typeface =
                     if (isRestricted) null
                     else
-                      jG.b(
+                      FontLoader.loadFont(
                         this@HomeActivity,
                         R.font.opensans_semibold,
                         TypedValue(),
@@ -426,7 +436,7 @@ class HomeActivity : BaseActivity() {
                     // Runs after addView, and the checkable is looked up by the generated viewId.
                     // A null entry leaves the chip unchecked.
                     val checkableGroup = ChipChecks(categoriesBinding.s as ChipGroup)
-                    val checkable = (checkableGroup.s as HashMap<*, *>)[viewId] as MaterialCheckable<*>?
+                    val checkable = checkableGroup.checkablesById[viewId]
                     if (checkable != null && checkableGroup.a(checkable)) {
                       checkableGroup.d()
                     }
@@ -439,12 +449,12 @@ class HomeActivity : BaseActivity() {
           viewModel.symbolsFlow
             .collectLatest { categoryItems ->
               categoriesAdapter.items.run {
-                // The list is refilled in place, and a_2.b() runs once per emission after the list
-                // is complete.
+                // The list is refilled in place, and notifyDataSetChanged() runs once per emission
+                // after the list is complete.
                 clear()
                 addAll(categoryItems)
               }
-              categoriesAdapter.a_2.b()
+              categoriesAdapter.notifyDataSetChanged()
             }
         }
         launch {
@@ -454,7 +464,7 @@ class HomeActivity : BaseActivity() {
                 clear()
                 addAll(searchItems)
               }
-              searchAdapter.a_2.b()
+              searchAdapter.notifyDataSetChanged()
             }
         }
       }
@@ -585,7 +595,11 @@ class HomeActivity : BaseActivity() {
     super.onResume()
     appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
       if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-        appUpdateManager.startUpdateFlowForResult(info, activityResultLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+        appUpdateManager.startUpdateFlowForResult(
+          info,
+          activityResultLauncher,
+          AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
+        )
       }
     }
   }

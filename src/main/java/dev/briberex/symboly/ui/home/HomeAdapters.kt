@@ -21,12 +21,12 @@ class TransitionListeners(private val view: SearchView) {
   fun add(listener: SearchView.TransitionListener) = view.addTransitionListener(listener)
 }
 
-/** A chip group's checkable group: [s] its chips by view id, [a] checks one, [d] is then a no-op. */
+/** A chip group's checkable group: [checkablesById] its chips, [a] checks one, [d] is then a no-op. */
 class ChipChecks(private val group: ChipGroup) {
-  val s = HashMap<Int, MaterialCheckable<*>>()
+  val checkablesById = HashMap<Int, MaterialCheckable<*>>()
 
   init {
-    for (i in 0 until group.childCount) (group.getChildAt(i) as? Chip)?.let { s[it.id] = it }
+    for (i in 0 until group.childCount) (group.getChildAt(i) as? Chip)?.let { checkablesById[it.id] = it }
   }
 
   /** Checks [checkable]; true if it was not checked before. ChipGroup.check tells the listeners. */
