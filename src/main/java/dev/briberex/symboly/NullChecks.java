@@ -7,7 +7,7 @@ public final class NullChecks {
     private NullChecks() {}
 
     public static void checkParameterNotNull(String name, Object value) {
-        Gt.i(name, value);
+        Intrinsics.checkNotNullParameter(value, name);
     }
 
     public static void checkExpressionNotNull(String expression, Object value) {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import dev.briberex.symboly.AG;
 import dev.briberex.symboly.AppOpenAdCallback;
 import dev.briberex.symboly.AppOpenAdManager;
-import dev.briberex.symboly.Gt;
 import dev.briberex.symboly.Jm;
 import dev.briberex.symboly.Ke;
 import dev.briberex.symboly.Mj;
@@ -27,6 +26,8 @@ import dev.briberex.symboly.vr;
 import dev.briberex.symboly.wv;
 
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application that records the current activity and, in onStart, shows a loaded app-open ad on it
@@ -67,12 +68,12 @@ public final class ApplicationLoader extends Application
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         // A null manager means initDependencies has not run yet, and the callback throws instead
         // of continuing.
         if (appOpenAdManager == null) {
-            Gt.C("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
 
@@ -86,33 +87,33 @@ public final class ApplicationLoader extends Application
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Gt.i("activity", activity);
-        Gt.i("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -161,7 +162,7 @@ public final class ApplicationLoader extends Application
         if (currentActivity == null) return;
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         if (appOpenAdManager == null) {
-            Gt.C("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         hU onShowAdComplete = new hU(4);

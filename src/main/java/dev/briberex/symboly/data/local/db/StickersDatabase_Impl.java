@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dev.briberex.symboly.CategoriesDaoImpl;
 import dev.briberex.symboly.Dg;
-import dev.briberex.symboly.Gt;
 import dev.briberex.symboly.It;
 import dev.briberex.symboly.LK;
 import dev.briberex.symboly.Rf;
@@ -20,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Concrete database that creates each DAO lazily, at most once per database instance.
@@ -46,7 +47,7 @@ public final class StickersDatabase_Impl extends StickersDatabase {
                         "391dde6fe5c0fd786e97ddfdf2a21643",
                         "94769ff487bc04a3f60b4eb51b061bee");
         Context context = dg.a;
-        Gt.i("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Rf _configuration =
                 new Rf(
                         context,

@@ -1,6 +1,6 @@
 package dev.briberex.symboly.data.remote.dto;
 
-import dev.briberex.symboly.Gt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a category; two instances are equal when both id and title match.
@@ -31,7 +31,7 @@ public final class CategoryDto {
         CategoryDto that = (CategoryDto) o;
 
         if (id != that.id) return false;
-        if (!Gt.a(title, that.title)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
 
         return true;
     }

@@ -1,7 +1,8 @@
 package dev.briberex.symboly.data.remote.dto;
 
-import dev.briberex.symboly.Gt;
 import dev.briberex.symboly.StickerNames;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable sticker record. packId may be null, and all fields take part in equals and hashCode.
@@ -32,9 +33,9 @@ public final class StickerDto {
             String submittedBy,
             int categoryId,
             Integer packId) {
-        Gt.i("title", title);
-        Gt.i("url", url);
-        Gt.i("submittedBy", submittedBy);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(submittedBy, "submittedBy");
         this.id = id;
         this.title = title;
         this.description = description;
@@ -57,10 +58,10 @@ public final class StickerDto {
         int categoryId = dto.categoryId;
         Integer packId = dto.packId;
 
-        Gt.i("title", title);
-        Gt.i("description", description);
-        Gt.i("url", url);
-        Gt.i("submittedBy", submittedBy);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(submittedBy, "submittedBy");
 
         return new StickerDto(
                 id,
@@ -138,13 +139,13 @@ public final class StickerDto {
         if (!(o instanceof StickerDto)) return false;
         StickerDto that = (StickerDto) o;
         if (id != that.id) return false;
-        if (!Gt.a(title, that.title)) return false;
-        if (!Gt.a(description, that.description)) return false;
-        if (!Gt.a(url, that.url)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(description, that.description)) return false;
+        if (!Intrinsics.areEqual(url, that.url)) return false;
         if (faves != that.faves) return false;
-        if (!Gt.a(submittedBy, that.submittedBy)) return false;
+        if (!Intrinsics.areEqual(submittedBy, that.submittedBy)) return false;
         if (categoryId != that.categoryId) return false;
-        return Gt.a(packId, that.packId);
+        return Intrinsics.areEqual(packId, that.packId);
     }
 
     /**

@@ -1,12 +1,12 @@
 package dev.briberex.symboly.data.repository.category;
 
 import dev.briberex.symboly.CategoriesDaoImpl;
-import dev.briberex.symboly.Gt;
 import dev.briberex.symboly.data.remote.api.CategoriesFetcher;
 import dev.briberex.symboly.fe;
 import dev.briberex.symboly.mO;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads categories on the injected IO dispatcher, using the fetcher and the local DAO.
@@ -20,9 +20,9 @@ public final class CategoryRepository {
             CategoriesFetcher categoriesFetcher,
             CategoriesDaoImpl categoriesDao,
             kotlinx.coroutines.b ioDispatcher) {
-        Gt.i("categoriesFetcher", categoriesFetcher);
-        Gt.i("categoriesDao", categoriesDao);
-        Gt.i("ioDispatcher", ioDispatcher);
+        Intrinsics.checkNotNullParameter(categoriesFetcher, "categoriesFetcher");
+        Intrinsics.checkNotNullParameter(categoriesDao, "categoriesDao");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.categoriesFetcher = categoriesFetcher;
         this.categoriesDao = categoriesDao;
         this.ioDispatcher = ioDispatcher;
