@@ -24,7 +24,7 @@ class fg(private val app: Application) : l4 {
     CategoryRepository(
       CategoriesFetcher(httpClient, Dispatchers.Default),
       database.categoryDao(),
-      kotlinx.coroutines.b(Dispatchers.IO),
+      Dispatchers.IO,
     )
   }
   val stickerRepository by lazy {

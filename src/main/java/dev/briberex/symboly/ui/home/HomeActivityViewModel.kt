@@ -12,10 +12,6 @@ import dev.briberex.symboly.UiState
 import dev.briberex.symboly.data.repository.category.CategoryMappingCollector
 import dev.briberex.symboly.data.repository.category.CategoryRepository
 import dev.briberex.symboly.data.repository.sticker.StickerRepository
-import dev.briberex.symboly.fe
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -60,12 +56,4 @@ class HomeActivityViewModel(
 /** MutableStateFlow's value setter. */
 internal fun <T> MutableStateFlow<T>.g(value: T) {
     this.value = value
-}
-
-/** The Java CategoryRepository.loadAll as a suspend call. */
-internal suspend fun CategoryRepository.loadAll(force: Boolean) {
-    suspendCoroutineUninterceptedOrReturn { c ->
-        // Resumed through its dispatcher, so the caller goes on where it was running.
-        loadAll(force, object : fe<Unit>, Continuation<Unit> by c.intercepted() {})
-    }
 }

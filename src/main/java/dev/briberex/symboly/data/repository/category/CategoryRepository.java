@@ -2,11 +2,14 @@ package dev.briberex.symboly.data.repository.category;
 
 import dev.briberex.symboly.CategoriesDaoImpl;
 import dev.briberex.symboly.data.remote.api.CategoriesFetcher;
-import dev.briberex.symboly.fe;
-import dev.briberex.symboly.mO;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Loads categories on the injected IO dispatcher, using the fetcher and the local DAO.
@@ -14,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryRepository {
     public final CategoriesFetcher categoriesFetcher;
     public final CategoriesDaoImpl categoriesDao;
-    public final kotlinx.coroutines.b ioDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
 
     public CategoryRepository(
             CategoriesFetcher categoriesFetcher,
             CategoriesDaoImpl categoriesDao,
-            kotlinx.coroutines.b ioDispatcher) {
+            CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(categoriesFetcher, "categoriesFetcher");
         Intrinsics.checkNotNullParameter(categoriesDao, "categoriesDao");
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
@@ -30,19 +33,19 @@ public final class CategoryRepository {
 
     /**
      * Runs the load on ioDispatcher, passing forceLoad through. Returns COROUTINE_SUSPENDED if the
-     * call suspends; otherwise the block's result is discarded and mO.a is returned.
+     * call suspends; otherwise the block's result is discarded and Unit.INSTANCE is returned.
      */
-    public Object loadAll(boolean forceLoad, fe continuation) {
+    public Object loadAll(boolean forceLoad, Continuation continuation) {
         Object withContext =
-                kotlinx.coroutines.a.h(
-                        continuation,
+                BuildersKt.withContext(
                         ioDispatcher,
                         new CategoryRepositoryImpl$loadAll$2(
                                 forceLoad,
                                 this,
                                 null
-                        )
+                        ),
+                        continuation
                 );
-        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : mO.a;
+        return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 }
