@@ -11,24 +11,24 @@ import java.util.concurrent.Callable
 class CategoriesDaoImpl(val db: RoomDatabase)
 
 /** The stickers DAO. Its queries are in data.local.dao and the home view model's extensions. */
-class StickerDao(val db: RoomDatabase) {
-    val database get() = db
-}
+class StickerDao(val db: RoomDatabase)
 
-/** Categories queries: kind 0 reads the rows, kind 1 counts them. */
-class CategoriesCountCallable(
+/** Categories queries: kind 0 reads the rows (T is List<CategoryRecord>), kind 1 counts them (T is Int). */
+class CategoriesCountCallable<T>(
     private val dao: CategoriesDaoImpl,
     private val query: RoomSQLiteQuery,
     private val kind: Int,
-) : Callable<Any?> {
-    override fun call(): Any? = if (kind == 1) count(dao.db, query) else dao.db.query(query).use { c ->
+) : Callable<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): T = (if (kind == 1) count(dao.db, query) else dao.db.query(query).use { c ->
         buildList { while (c.moveToNext()) add(CategoryRecord(c.int("id")!!, c.string("title")!!)) }
-    }
+    }) as T
 }
 
-/** Stickers queries: kinds 0 to 2 read the rows, kind 3 counts them. */
-class QueryCallable(private val dao: StickerDao, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<Any?> {
-    override fun call(): Any? = if (kind == 3) count(dao.db, query) else dao.db.query(query).use { c ->
+/** Stickers queries: kinds 0 to 2 read the rows (T is List<StickerRecord>), kind 3 counts them (T is Int). */
+class QueryCallable<T>(private val dao: StickerDao, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun call(): T = (if (kind == 3) count(dao.db, query) else dao.db.query(query).use { c ->
         buildList {
             while (c.moveToNext()) {
                 add(
@@ -39,7 +39,7 @@ class QueryCallable(private val dao: StickerDao, private val query: RoomSQLiteQu
                 )
             }
         }
-    }
+    }) as T
 }
 
 /** Empties the categories table (kind 0) or the stickers table (kind 4), in a transaction. */

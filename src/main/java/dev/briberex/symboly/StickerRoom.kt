@@ -5,7 +5,6 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import androidx.room.RoomSQLiteQuery
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -107,10 +106,4 @@ class LK(private val database: wG) : RoomOpenHelper.Delegate(1) {
     override fun onCreate(db: SupportSQLiteDatabase) {}
 
     override fun onOpen(db: SupportSQLiteDatabase) = database.onOpenHook(db)
-}
-
-/** RoomSQLiteQuery.acquire with the argument count first. */
-object RoomQuery {
-    @JvmStatic
-    fun acquire(argCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argCount)
 }

@@ -3,10 +3,12 @@ package dev.briberex.symboly.ui.home
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import dev.briberex.symboly.CategoriesCountCallable
 import dev.briberex.symboly.CategoryModel
+import dev.briberex.symboly.CategoryRecord
 import dev.briberex.symboly.LoadingState
-import dev.briberex.symboly.RoomQuery
 import dev.briberex.symboly.StickerItem
 import dev.briberex.symboly.UiState
 import dev.briberex.symboly.data.repository.category.CategoryMappingCollector
@@ -35,9 +37,10 @@ class HomeActivityViewModel(
 
     val categoriesFlow: Flow<List<CategoryModel>> = flow {
         val dao = categoryRepository.categoriesDao
-        val statement = RoomQuery.acquire(0, "SELECT * FROM categories ORDER BY id")
-        androidx.room.a.a(dao.db, arrayOf("categories"), CategoriesCountCallable(dao, statement, 0))
-            .p(CategoryMappingCollector(this))
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM categories ORDER BY id", 0)
+        CoroutinesRoom
+            .createFlow(dao.db, false, arrayOf("categories"), CategoriesCountCallable<List<CategoryRecord>>(dao, statement, 0))
+            .collect(CategoryMappingCollector(this))
     }
 
     /** The picked category; 0 is All. */

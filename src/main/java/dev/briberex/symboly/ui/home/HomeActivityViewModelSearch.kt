@@ -1,9 +1,11 @@
 package dev.briberex.symboly.ui.home
 
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import dev.briberex.symboly.FlowCollector
 import dev.briberex.symboly.QueryCallable
-import dev.briberex.symboly.RoomQuery
 import dev.briberex.symboly.StickerItem as Sticker
+import dev.briberex.symboly.StickerRecord
 import dev.briberex.symboly.data.repository.sticker.StickerMappingCollector
 import dev.briberex.symboly.data.repository.sticker.StickerSearchCollector
 
@@ -12,12 +14,12 @@ internal suspend fun HomeActivityViewModel.searchStickers(
     query: String
 ) {
     val dao = stickerRepository.dao
-    // The first argument matches the number of ? placeholders. The '%' on both sides matches the
+    // The argument count matches the number of ? placeholders. The '%' on both sides matches the
     // query anywhere in the title, and an empty query matches every sticker.
-    val statement = RoomQuery.acquire(1, "SELECT * FROM stickers WHERE title LIKE '%' || ? || '%' ORDER BY id DESC")
+    val statement = RoomSQLiteQuery.acquire("SELECT * FROM stickers WHERE title LIKE '%' || ? || '%' ORDER BY id DESC", 1)
     statement.bindString(1, query)
-    androidx.room.a.a(dao.database, arrayOf("stickers"), QueryCallable(dao, statement, 2))
-        .p(StickerSearchCollector(collector, query))
+    CoroutinesRoom.createFlow(dao.db, false, arrayOf("stickers"), QueryCallable<List<StickerRecord>>(dao, statement, 2))
+        .collect(StickerSearchCollector(collector, query))
 }
 
 internal suspend fun HomeActivityViewModel.stickersByCategory(
@@ -29,12 +31,12 @@ internal suspend fun HomeActivityViewModel.stickersByCategory(
     val flow = if (categoryId == 0) {
         // This query has no placeholders, so it is acquired with 0 and nothing is bound. Like the
         // other queries, it lists the highest id first.
-        val statement = RoomQuery.acquire(0, "SELECT * FROM stickers ORDER BY id DESC")
-        androidx.room.a.a(dao.database, arrayOf("stickers"), QueryCallable(dao, statement, 0))
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM stickers ORDER BY id DESC", 0)
+        CoroutinesRoom.createFlow(dao.db, false, arrayOf("stickers"), QueryCallable<List<StickerRecord>>(dao, statement, 0))
     } else {
-        val statement = RoomQuery.acquire(1, "SELECT * FROM stickers WHERE category_id = ? ORDER BY id DESC")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM stickers WHERE category_id = ? ORDER BY id DESC", 1)
         statement.bindLong(1, categoryId.toLong())
-        androidx.room.a.a(dao.database, arrayOf("stickers"), QueryCallable(dao, statement, 1))
+        CoroutinesRoom.createFlow(dao.db, false, arrayOf("stickers"), QueryCallable<List<StickerRecord>>(dao, statement, 1))
     }
-    flow.p(StickerMappingCollector(collector))
+    flow.collect(StickerMappingCollector(collector))
 }
