@@ -2,20 +2,21 @@ package dev.briberex.symboly.data.local.db;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import dev.briberex.symboly.CategoriesDaoImpl;
-import dev.briberex.symboly.Dg;
-import dev.briberex.symboly.It;
-import dev.briberex.symboly.LK;
-import dev.briberex.symboly.Rf;
 import dev.briberex.symboly.StickerDao;
-import dev.briberex.symboly.kN0;
-import dev.briberex.symboly.xL;
+import dev.briberex.symboly.StickersOpenHelperDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,49 +31,48 @@ public final class StickersDatabase_Impl extends StickersDatabase {
     public volatile StickerDao _stickerDao;
 
     @Override
-    public It d() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Both maps are empty, so only the tables "categories" and "stickers" are tracked and no
         // shadow tables or views are tracked.
         HashMap _shadowTablesMap = new HashMap<>(0);
         HashMap _viewTables = new HashMap<>(0);
-        return new It(this, _shadowTablesMap, _viewTables, "categories", "stickers");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "categories", "stickers");
     }
 
     @Override
-    public xL e(Dg dg) {
-        kN0 _openCallback =
-                new kN0(
-                        dg,
-                        new LK(this),
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper _openCallback =
+                new RoomOpenHelper(
+                        config,
+                        new StickersOpenHelperDelegate(this),
                         "391dde6fe5c0fd786e97ddfdf2a21643",
                         "94769ff487bc04a3f60b4eb51b061bee");
-        Context context = dg.a;
+        Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        Rf _configuration =
-                new Rf(
+        SupportSQLiteOpenHelper.Configuration _configuration =
+                new SupportSQLiteOpenHelper.Configuration(
                         context,
-                        dg.b,
+                        config.name,
                         _openCallback,
+                        false,
                         false);
-        xL _helper = dg.c.n(_configuration);
-        return _helper;
+        return config.sqliteOpenHelperFactory.create(_configuration);
     }
 
     @Override
-    public List<Object> f(LinkedHashMap autoMigrationSpecs) {
+    public List<Migration> getAutoMigrations(
+            Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, and the specs passed in are ignored.
-        List<Object> _autoMigrations =
-                new ArrayList<>();
-        return _autoMigrations;
+        return new ArrayList<>();
     }
 
     @Override
-    public Set<Class<? extends Object>> h() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public Map<Class<? extends Object>, List<Class<? extends Object>>> i() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<? extends Object>, List<Class<? extends Object>>> _typeConverters =
                 new HashMap<>();
         // Neither DAO needs type converters, so each maps to an empty list.
