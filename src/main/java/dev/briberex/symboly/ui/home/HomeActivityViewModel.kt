@@ -55,8 +55,3 @@ class HomeActivityViewModel(
         viewModelScope.launch { onInvalidate(false) }
     }
 }
-
-/** MutableStateFlow's value setter. */
-internal fun <T> MutableStateFlow<T>.g(value: T) {
-    this.value = value
-}

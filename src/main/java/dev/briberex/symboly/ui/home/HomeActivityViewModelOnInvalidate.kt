@@ -13,15 +13,15 @@ import java.util.concurrent.CancellationException
  * it was instead of showing an error.
  */
 internal suspend fun HomeActivityViewModel.onInvalidate(force: Boolean) = try {
-    state.g(LoadingState)
+    state.value = LoadingState
     categoryRepository.loadAll(force)
     stickerRepository.loadAll(force)
-    state.g(LoadedState)
+    state.value = LoadedState
 } catch (e: CancellationException) {
 } catch (e: Throwable) {
     // IOException shows a fixed network message without logging. Other errors are logged and show
     // their own message, or a generic one when it is null.
-    state.g(
+    state.value =
         ErrorState(
             when (e) {
                 is IOException -> {
@@ -37,5 +37,4 @@ internal suspend fun HomeActivityViewModel.onInvalidate(force: Boolean) = try {
                 }
             }
         )
-    )
 }
