@@ -1,6 +1,6 @@
 package dev.briberex.symboly.data.remote.dto;
 
-import dev.briberex.symboly.StickerNames;
+import dev.briberex.symboly.HashSteps;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -155,10 +155,10 @@ public final class StickerDto {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(id) * 31;
-        result = StickerNames.d(result, 31, title);
-        result = StickerNames.d(result, 31, description);
-        result = StickerNames.d(result, 31, url);
-        result = StickerNames.d((Integer.hashCode(faves) + result) * 31, 31, submittedBy);
+        result = HashSteps.addHash(result, 31, title);
+        result = HashSteps.addHash(result, 31, description);
+        result = HashSteps.addHash(result, 31, url);
+        result = HashSteps.addHash((Integer.hashCode(faves) + result) * 31, 31, submittedBy);
         result = (Integer.hashCode(categoryId) + result) * 31;
         result = result + (packId == null ? 0 : packId.hashCode());
         return result;
