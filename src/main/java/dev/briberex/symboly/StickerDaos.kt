@@ -14,7 +14,7 @@ class CategoriesDaoImpl(val db: RoomDatabase)
 class StickerDao(val db: RoomDatabase)
 
 /** Categories queries: kind 0 reads the rows (T is List<CategoryRecord>), kind 1 counts them (T is Int). */
-class CategoriesCountCallable<T>(
+class CategoriesQueryCallable<T>(
     private val dao: CategoriesDaoImpl,
     private val query: RoomSQLiteQuery,
     private val kind: Int,
@@ -26,7 +26,7 @@ class CategoriesCountCallable<T>(
 }
 
 /** Stickers queries: kinds 0 to 2 read the rows (T is List<StickerRecord>), kind 3 counts them (T is Int). */
-class QueryCallable<T>(private val dao: StickerDao, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
+class StickersQueryCallable<T>(private val dao: StickerDao, private val query: RoomSQLiteQuery, private val kind: Int) : Callable<T> {
     @Suppress("UNCHECKED_CAST")
     override fun call(): T = (if (kind == 3) count(dao.db, query) else dao.db.query(query).use { c ->
         buildList {
@@ -43,7 +43,7 @@ class QueryCallable<T>(private val dao: StickerDao, private val query: RoomSQLit
 }
 
 /** Empties the categories table (kind 0) or the stickers table (kind 4), in a transaction. */
-class CategoriesDeleteTask(private val dao: Any, private val kind: Int) : Callable<Unit> {
+class ClearTableTask(private val dao: Any, private val kind: Int) : Callable<Unit> {
     override fun call() = dbOf(dao).runInTransaction(Runnable {
         dbOf(dao).compileStatement(if (kind == 0) "DELETE FROM categories" else "DELETE FROM stickers")
             .use { it.executeUpdateDelete() }
@@ -54,7 +54,7 @@ class CategoriesDeleteTask(private val dao: Any, private val kind: Int) : Callab
  * Inserts CategoryRecord rows (kind 0) or StickerRecord rows (kind 4) in a transaction, replacing rows
  * of the same id.
  */
-class CategoriesInsertTask(private val kind: Int, private val dao: Any, private val list: List<*>) : Callable<Unit> {
+class InsertRowsTask(private val kind: Int, private val dao: Any, private val list: List<*>) : Callable<Unit> {
     override fun call() = dbOf(dao).runInTransaction(Runnable { insert() })
 
     private fun insert() {

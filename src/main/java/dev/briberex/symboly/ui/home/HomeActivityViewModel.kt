@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import dev.briberex.symboly.CategoriesCountCallable
+import dev.briberex.symboly.CategoriesQueryCallable
 import dev.briberex.symboly.CategoryModel
 import dev.briberex.symboly.CategoryRecord
 import dev.briberex.symboly.LoadingState
@@ -39,7 +39,7 @@ class HomeActivityViewModel(
         val dao = categoryRepository.categoriesDao
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM categories ORDER BY id", 0)
         CoroutinesRoom
-            .createFlow(dao.db, false, arrayOf("categories"), CategoriesCountCallable<List<CategoryRecord>>(dao, statement, 0))
+            .createFlow(dao.db, false, arrayOf("categories"), CategoriesQueryCallable<List<CategoryRecord>>(dao, statement, 0))
             .collect(CategoryMappingCollector(this))
     }
 
