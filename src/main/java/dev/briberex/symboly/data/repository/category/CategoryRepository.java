@@ -39,7 +39,7 @@ public final class CategoryRepository {
         Object withContext =
                 BuildersKt.withContext(
                         ioDispatcher,
-                        new CategoryRepositoryImpl$loadAll$2(
+                        new LoadAllCategoriesBlock(
                                 forceLoad,
                                 this,
                                 null

@@ -3,7 +3,7 @@ package dev.briberex.symboly.data.repository.category
 import kotlinx.coroutines.CoroutineScope
 
 /** The block CategoryRepository.loadAll runs on its IO dispatcher (the compiled suspend lambda). */
-class `CategoryRepositoryImpl$loadAll$2`(
+class LoadAllCategoriesBlock(
     private val force: Boolean,
     private val repository: CategoryRepository,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
