@@ -25,7 +25,7 @@ class ApplicationComponent(private val app: Application) {
     CategoryRepository(
       CategoriesFetcher(httpClient, Dispatchers.Default),
       database.categoryDao(),
-      kotlinx.coroutines.b(Dispatchers.IO),
+      Dispatchers.IO,
     )
   }
   val stickerRepository by lazy {

@@ -21,11 +21,12 @@ import dev.briberex.symboly.CrashlyticsCoreFields;
 import dev.briberex.symboly.CrashlyticsInstance;
 import dev.briberex.symboly.DataCollectionArbiterFields;
 import dev.briberex.symboly.GeneratedComponentManager;
-import dev.briberex.symboly.Gt;
 import dev.briberex.symboly.OnShowAdCompleteListener;
 import dev.briberex.symboly.P20;
 
 import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application that records the current activity and, in onStart, shows a loaded app-open ad on it
@@ -70,12 +71,12 @@ public final class ApplicationLoader extends Application
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         // A null manager means initDependencies has not run yet, and the callback throws instead
         // of continuing.
         if (appOpenAdManager == null) {
-            Gt.C("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
 
@@ -89,33 +90,33 @@ public final class ApplicationLoader extends Application
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Gt.i("activity", activity);
-        Gt.i("outState", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Gt.i("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
@@ -162,7 +163,7 @@ public final class ApplicationLoader extends Application
         if (currentActivity == null) return;
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         if (appOpenAdManager == null) {
-            Gt.C("appOpenAdManager");
+            Intrinsics.throwUninitializedPropertyAccessException("appOpenAdManager");
             throw null;
         }
         OnShowAdCompleteListener onShowAdComplete = new OnShowAdCompleteListener(4);

@@ -3,19 +3,17 @@ package dev.briberex.symboly.ui.home
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dev.briberex.symboly.CategoriesCountCallable
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import dev.briberex.symboly.CategoriesQueryCallable
 import dev.briberex.symboly.CategoryModel
+import dev.briberex.symboly.CategoryRecord
 import dev.briberex.symboly.LoadingState
-import dev.briberex.symboly.RoomQuery
 import dev.briberex.symboly.StickerItem
 import dev.briberex.symboly.UiState
 import dev.briberex.symboly.data.repository.category.CategoryMappingCollector
 import dev.briberex.symboly.data.repository.category.CategoryRepository
 import dev.briberex.symboly.data.repository.sticker.StickerRepository
-import dev.briberex.symboly.fe
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,9 +37,10 @@ class HomeActivityViewModel(
 
     val categoriesFlow: Flow<List<CategoryModel>> = flow {
         val dao = categoryRepository.categoriesDao
-        val statement = RoomQuery.acquire(0, "SELECT * FROM categories ORDER BY id")
-        androidx.room.a.a(dao.db, arrayOf("categories"), CategoriesCountCallable(dao, statement, 0))
-            .p(CategoryMappingCollector(this))
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM categories ORDER BY id", 0)
+        CoroutinesRoom
+            .createFlow(dao.db, false, arrayOf("categories"), CategoriesQueryCallable<List<CategoryRecord>>(dao, statement, 0))
+            .collect(CategoryMappingCollector(this))
     }
 
     /** The picked category; 0 is All. */
@@ -54,18 +53,5 @@ class HomeActivityViewModel(
 
     init {
         viewModelScope.launch { onInvalidate(false) }
-    }
-}
-
-/** MutableStateFlow's value setter. */
-internal fun <T> MutableStateFlow<T>.g(value: T) {
-    this.value = value
-}
-
-/** The Java CategoryRepository.loadAll as a suspend call. */
-internal suspend fun CategoryRepository.loadAll(force: Boolean) {
-    suspendCoroutineUninterceptedOrReturn { c ->
-        // Resumed through its dispatcher, so the caller goes on where it was running.
-        loadAll(force, object : fe<Unit>, Continuation<Unit> by c.intercepted() {})
     }
 }
