@@ -8,7 +8,7 @@ public final class AppOpenAdManager {
     /** Google's sample app-open unit: the app's own is not in the code. */
     static final String AD_UNIT_ID = "ca-app-pub-3940256099942544/9257395921";
     public final GoogleMobileAdsConsentManager consentManager;
-    public P20 appOpenAd;
+    public AppOpenAd appOpenAd;
     public long loadTime;
     public boolean isLoadingAd, isShowingAd;
 
@@ -20,7 +20,7 @@ public final class AppOpenAdManager {
     public void loadAd(Context context) {
         if (isLoadingAd || appOpenAd != null && new Date().getTime() - loadTime < 4 * 3600000L) return;
         isLoadingAd = true;
-        P20.a(context, AD_UNIT_ID, ad -> {
+        AppOpenAd.load(context, AD_UNIT_ID, ad -> {
             appOpenAd = ad;
             loadTime = new Date().getTime();
             isLoadingAd = false;

@@ -10,7 +10,7 @@ public final class InterstitialLoadCallback {
         this.activity = activity;
     }
 
-    public void onAdLoaded(Ft ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         ad.callback = new AdMobListenerAdapter(activity);
         activity.setInterstitialAd(ad);
         activity.setInterstitialLoading(false);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import dev.briberex.symboly.AG;
+import dev.briberex.symboly.AppOpenAd;
 import dev.briberex.symboly.AppOpenAdCallback;
 import dev.briberex.symboly.AppOpenAdManager;
 import dev.briberex.symboly.Gt;
@@ -13,7 +14,6 @@ import dev.briberex.symboly.Jm;
 import dev.briberex.symboly.Ke;
 import dev.briberex.symboly.Mj;
 import dev.briberex.symboly.Nj;
-import dev.briberex.symboly.P20;
 import dev.briberex.symboly.fg;
 import dev.briberex.symboly.hM;
 import dev.briberex.symboly.hU;
@@ -176,17 +176,17 @@ public final class ApplicationLoader extends Application
 
         // 4 * 3600000L is 14,400,000 ms; an ad loaded exactly that long ago counts as expired.
         if (hasAd) {
-            P20 appOpenAd = appOpenAdManager.appOpenAd;
+            AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
             if (appOpenAd != null) {
                 AppOpenAdCallback callback =
                         new AppOpenAdCallback(appOpenAdManager, onShowAdComplete, currentActivity);
-                appOpenAd.b.c = callback;
+                appOpenAd.callbacks.fullScreenContentCallback = callback;
             }
             // This is set before the ad is shown, so activity starts during the ad and repeated
             // onStart calls leave the state unchanged.
             appOpenAdManager.isShowingAd = true;
             if (appOpenAd != null) {
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             }
         } else if (appOpenAdManager.consentManager.consentInformation.a()) {
             appOpenAdManager.loadAd(currentActivity);

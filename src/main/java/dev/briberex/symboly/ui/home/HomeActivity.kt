@@ -47,13 +47,13 @@ import dev.briberex.symboly.ConsentUpdateCallback
 import dev.briberex.symboly.ErrorBinding
 import dev.briberex.symboly.ErrorState
 import dev.briberex.symboly.FlagReader
-import dev.briberex.symboly.Ft
 import dev.briberex.symboly.G40
 import dev.briberex.symboly.G60
 import dev.briberex.symboly.GoogleMobileAdsConsentManager
 import dev.briberex.symboly.HomeBinding
 import dev.briberex.symboly.InitTask
 import dev.briberex.symboly.InitializationCallback
+import dev.briberex.symboly.InterstitialAd
 import dev.briberex.symboly.InterstitialLoadCallback
 import dev.briberex.symboly.JR
 import dev.briberex.symboly.Km0
@@ -127,7 +127,7 @@ class HomeActivity : BaseActivity() {
 
   val adsInitStarted = AtomicBoolean(false)
 
-  var interstitialAd: Ft? = null
+  var interstitialAd: InterstitialAd? = null
   var interstitialLoading = false
 
   val contentCategories: CategoriesBinding
@@ -210,8 +210,13 @@ class HomeActivity : BaseActivity() {
     if (interstitialLoading || interstitialAd != null) return
     interstitialLoading = true
 
-    val adRequest = z1(AG(3))
-    Ft.a(this, getString(R.string.admob_inti_id), adRequest, InterstitialLoadCallback(this))
+    val adRequest = AdRequest(AG(3))
+    InterstitialAd.load(
+      this,
+      getString(R.string.admob_inti_id),
+      adRequest,
+      InterstitialLoadCallback(this),
+    )
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

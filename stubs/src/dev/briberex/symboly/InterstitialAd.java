@@ -4,20 +4,20 @@ package dev.briberex.symboly;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import dev.briberex.symboly.ui.home.z1;
+import dev.briberex.symboly.ui.home.AdRequest;
 
-public final class Ft {
+public final class InterstitialAd {
     public final String adUnitId;
     public final long loadTime = System.currentTimeMillis();
     /** The full-screen content callback. */
     public AdListenerBase callback;
 
-    private Ft(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** The ad arrives later, on the main thread. */
-    public static void a(Context context, String adUnitId, z1 request, InterstitialLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new Ft(adUnitId)));
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 }

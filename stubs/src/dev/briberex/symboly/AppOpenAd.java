@@ -7,30 +7,29 @@ import android.os.Handler;
 import android.os.Looper;
 import java.util.function.Consumer;
 
-public final class P20 {
-    /** c: the full-screen content callback. */
+public final class AppOpenAd {
     public static final class Callbacks {
-        public AdListenerBase c;
+        public AdListenerBase fullScreenContentCallback;
     }
 
     private static final Handler main = new Handler(Looper.getMainLooper());
-    public final Callbacks b = new Callbacks();
+    public final Callbacks callbacks = new Callbacks();
     public final String adUnitId;
     public Activity shownOn;
 
-    private P20(String adUnitId) {
+    private AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** The ad arrives later, on the main thread. */
-    public static void a(Context context, String adUnitId, Consumer<P20> onLoaded) {
-        main.post(() -> onLoaded.accept(new P20(adUnitId)));
+    public static void load(Context context, String adUnitId, Consumer<AppOpenAd> onLoaded) {
+        main.post(() -> onLoaded.accept(new AppOpenAd(adUnitId)));
     }
 
     /** Shows the ad, which closes right after it opens. */
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         shownOn = activity;
-        AdListenerBase callback = b.c;
+        AdListenerBase callback = callbacks.fullScreenContentCallback;
         if (callback == null) return;
         callback.onAdOpened();
         main.post(callback::onAdClosed);

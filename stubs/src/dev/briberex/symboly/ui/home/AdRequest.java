@@ -3,6 +3,6 @@ package dev.briberex.symboly.ui.home;
 
 import dev.briberex.symboly.AG;
 
-public final class z1 {
-    public z1(AG builder) {}
+public final class AdRequest {
+    public AdRequest(AG builder) {}
 }
