@@ -20,7 +20,7 @@ public final class AppOpenAdCallback extends AdListenerBase {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         onShowAdComplete.a();
-        if (manager.consentManager.consentInformation.a()) manager.loadAd(activity);
+        if (manager.consentManager.consentInformation.canRequestAds()) manager.loadAd(activity);
     }
 
     @Override

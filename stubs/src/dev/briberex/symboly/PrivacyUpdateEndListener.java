@@ -5,17 +5,18 @@ import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListe
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.google.android.ump.FormError;
 
-public class zC0 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
-    private final NF0 info;
+public class PrivacyUpdateEndListener
+        implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
+    private final ConsentInfo info;
 
-    public zC0(NF0 info, int kind) {
+    public PrivacyUpdateEndListener(ConsentInfo info, int kind) {
         this.info = info;
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        synchronized (info.e) {
-            info.g = false;
+        synchronized (info.updateLock) {
+            info.updateRunning = false;
         }
     }
 

@@ -5,11 +5,12 @@ import android.app.Activity;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 
-public final class uS implements Runnable {
+public final class ConsentInfoUpdateTask implements Runnable {
     private final Runnable update;
 
-    public uS(ConsentSdk updater, Activity activity, By0 params, OnConsentInfoUpdateSuccessListener ok,
-            OnConsentInfoUpdateFailureListener failed, int kind, boolean flag) {
+    public ConsentInfoUpdateTask(ConsentSdk updater, Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener ok, OnConsentInfoUpdateFailureListener failed, int kind,
+            boolean flag) {
         update = () -> updater.update(params, ok, failed);
     }
 
