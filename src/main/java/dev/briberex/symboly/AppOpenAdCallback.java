@@ -5,10 +5,11 @@ import android.app.Activity;
 /** When the app-open ad closes or fails to show: frees the manager and, as consent allows, loads the next ad. */
 public final class AppOpenAdCallback extends AdListenerBase {
     private final AppOpenAdManager manager;
-    private final hU onShowAdComplete;
+    private final OnShowAdCompleteListener onShowAdComplete;
     private final Activity activity;
 
-    public AppOpenAdCallback(AppOpenAdManager manager, hU onShowAdComplete, Activity activity) {
+    public AppOpenAdCallback(
+            AppOpenAdManager manager, OnShowAdCompleteListener onShowAdComplete, Activity activity) {
         super(0);
         this.manager = manager;
         this.onShowAdComplete = onShowAdComplete;
@@ -19,7 +20,7 @@ public final class AppOpenAdCallback extends AdListenerBase {
     public void onAdClosed() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        onShowAdComplete.a();
+        onShowAdComplete.onShowAdComplete();
         if (manager.consentManager.consentInformation.canRequestAds()) manager.loadAd(activity);
     }
 

@@ -14,9 +14,9 @@ import dev.briberex.symboly.Jm;
 import dev.briberex.symboly.Ke;
 import dev.briberex.symboly.Mj;
 import dev.briberex.symboly.Nj;
+import dev.briberex.symboly.OnShowAdCompleteListener;
 import dev.briberex.symboly.fg;
 import dev.briberex.symboly.hM;
-import dev.briberex.symboly.hU;
 import dev.briberex.symboly.ih;
 import dev.briberex.symboly.j4;
 import dev.briberex.symboly.l4;
@@ -164,7 +164,7 @@ public final class ApplicationLoader extends Application
             Gt.C("appOpenAdManager");
             throw null;
         }
-        hU onShowAdComplete = new hU(4);
+        OnShowAdCompleteListener onShowAdComplete = new OnShowAdCompleteListener(4);
         Activity currentActivity = this.currentActivity;
         if (appOpenAdManager.isShowingAd) {
             return;
