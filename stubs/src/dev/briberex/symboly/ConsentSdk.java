@@ -1,4 +1,4 @@
-/* Stand-in for the UMP consent SDK: one app's component (ConsentFormManager, ConsentInfo) and the consent server. */
+/* Stand-in for the UMP consent SDK: one app's component (u: G60, w: NF0) and the consent server. */
 package dev.briberex.symboly;
 
 import android.app.Activity;
@@ -13,17 +13,17 @@ import java.util.concurrent.Executor;
 public final class ConsentSdk {
     private static ConsentSdk current;
     private final Context app;
-    public final ConsentComponentProvider formManagerProvider, consentInfoProvider;
-    public final Executor executor = ConsentMainThread.handler::post;
-    /** The server's answer (consent status as in ConsentInfo); a test may set others. */
+    public final Ai0 u, w;
+    public final Executor s = je0.a::post;
+    /** The server's answer (consent status as in NF0); a test may set others. */
     public int consentStatus = 1;
     public PrivacyOptionsRequirementStatus privacyOptions = PrivacyOptionsRequirementStatus.NOT_REQUIRED;
 
     private ConsentSdk(Context app) {
         this.app = app;
-        ConsentInfo info = new ConsentInfo(this);
-        formManagerProvider = () -> info.formManager;
-        consentInfoProvider = () -> info;
+        NF0 info = new NF0(this);
+        u = () -> info.c;
+        w = () -> info;
     }
 
     /** The component of the context's application (a new one for a new application). */
@@ -33,30 +33,29 @@ public final class ConsentSdk {
         return current;
     }
 
-    void update(ConsentRequestParameters params, OnConsentInfoUpdateSuccessListener ok,
-            OnConsentInfoUpdateFailureListener failed) {
+    void update(By0 params, OnConsentInfoUpdateSuccessListener ok, OnConsentInfoUpdateFailureListener failed) {
         if (params == null || params.appId == null || params.appId.isEmpty()) {
             failed.onConsentInfoUpdateFailure(new FormError(1, "The request has no app id."));
             return;
         }
-        ConsentInfo info = (ConsentInfo) consentInfoProvider.get();
+        NF0 info = (NF0) w.zza_4();
         info.consentStatus = consentStatus;
         info.privacyOptions = privacyOptions;
         if (consentStatus == 2 || privacyOptions == PrivacyOptionsRequirementStatus.REQUIRED) {
-            info.formManager.loadedForm.set(new LoadedConsentForm(info));
+            info.c.d.set(new x20(info));
         }
         ok.onConsentInfoUpdateSuccess();
     }
 
     /** UserMessagingPlatform.loadAndShowConsentFormIfRequired. */
     public void loadAndShowConsentFormIfRequired(Activity activity, OnConsentFormDismissedListener listener) {
-        ConsentInfo info = (ConsentInfo) consentInfoProvider.get();
-        LoadedConsentForm form = info.formManager.loadedForm.get();
+        NF0 info = (NF0) w.zza_4();
+        x20 form = info.c.d.get();
         if (info.consentStatus != 2 || form == null) {
             listener.onConsentFormDismissed(null);
             return;
         }
-        form.show(activity, listener);
-        info.formManager.executor.execute(new LoadNextFormTask(info.formManager, 14));
+        form.a(activity, listener);
+        info.c.b.execute(new RT(info.c, 14));
     }
 }

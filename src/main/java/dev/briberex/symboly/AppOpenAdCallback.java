@@ -21,7 +21,7 @@ public final class AppOpenAdCallback extends AdListenerBase {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         onShowAdComplete.onShowAdComplete();
-        if (manager.consentManager.consentInformation.canRequestAds()) manager.loadAd(activity);
+        if (manager.consentManager.consentInformation.a()) manager.loadAd(activity);
     }
 
     @Override

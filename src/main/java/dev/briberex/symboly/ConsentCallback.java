@@ -25,11 +25,9 @@ public final class ConsentCallback implements OnConsentFormDismissedListener, On
         }
         HomeActivity activity = (HomeActivity) target;
         if (error != null) Log.w("Consent", error.errorCode + ": " + error.message);
-        ConsentInfo info = activity.getGoogleMobileAdsConsentManager().consentInformation;
-        if (info.canRequestAds()) activity.initializeMobileAds();
-        if (info.getPrivacyOptionsRequirementStatus() == PrivacyOptionsRequirementStatus.REQUIRED) {
-            activity.invalidateOptionsMenu();
-        }
+        NF0 info = activity.getGoogleMobileAdsConsentManager().consentInformation;
+        if (info.a()) activity.initializeMobileAds();
+        if (info.b() == PrivacyOptionsRequirementStatus.REQUIRED) activity.invalidateOptionsMenu();
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.content.Context;
 
 /** The app's UMP consent information, which tells whether ads may be requested. */
 public final class GoogleMobileAdsConsentManager {
-    public final ConsentInfo consentInformation;
+    public final NF0 consentInformation;
 
     public GoogleMobileAdsConsentManager(Context context) {
-        consentInformation = (ConsentInfo) ConsentSdk.a(context).consentInfoProvider.get();
+        consentInformation = (NF0) ConsentSdk.a(context).w.zza_4();
     }
 }

@@ -188,7 +188,7 @@ public final class ApplicationLoader extends Application
             if (appOpenAd != null) {
                 appOpenAd.show(currentActivity);
             }
-        } else if (appOpenAdManager.consentManager.consentInformation.canRequestAds()) {
+        } else if (appOpenAdManager.consentManager.consentInformation.a()) {
             appOpenAdManager.loadAd(currentActivity);
         }
     }

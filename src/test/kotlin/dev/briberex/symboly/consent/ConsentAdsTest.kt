@@ -14,9 +14,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.rohitop.dsmoji.R
 import dev.briberex.symboly.AdLoadFailure
 import dev.briberex.symboly.AppTestRunner
-import dev.briberex.symboly.ConsentFormManager
 import dev.briberex.symboly.ConsentSdk
 import dev.briberex.symboly.ErrorLogger
+import dev.briberex.symboly.G60
 import dev.briberex.symboly.InterstitialLoadCallback
 import dev.briberex.symboly.MobileAds
 import dev.briberex.symboly.TestApp
@@ -82,7 +82,7 @@ class ConsentAdsTest {
     val activity = start()
     val item = privacyItem(activity)
     assertTrue(item.isVisible)
-    val form = (ConsentSdk.a(app).formManagerProvider.get() as ConsentFormManager).loadedForm.get()!!
+    val form = (ConsentSdk.a(app).u.zza_4() as G60).d.get()!!
     activity.onOptionsItemSelected(item)
     assertSame(activity, form.shownOn)
   }

@@ -36,21 +36,19 @@ import dev.briberex.symboly.ActivityResultHandler
 import dev.briberex.symboly.AdapterCreator
 import dev.briberex.symboly.AdsExecutors
 import dev.briberex.symboly.AdsFlags
+import dev.briberex.symboly.Ai0
 import dev.briberex.symboly.BackPressHandler
 import dev.briberex.symboly.BaseActivity
+import dev.briberex.symboly.By0
 import dev.briberex.symboly.CategoriesBinding
 import dev.briberex.symboly.ClientFlag
 import dev.briberex.symboly.ConsentCallback
-import dev.briberex.symboly.ConsentFormManager
-import dev.briberex.symboly.ConsentInfo
-import dev.briberex.symboly.ConsentInfoUpdateTask
-import dev.briberex.symboly.ConsentMainThread
-import dev.briberex.symboly.ConsentRequestParameters
-import dev.briberex.symboly.ConsentRequestParametersBuilder
 import dev.briberex.symboly.ConsentUpdateCallback
 import dev.briberex.symboly.ErrorBinding
 import dev.briberex.symboly.ErrorState
 import dev.briberex.symboly.FlagReader
+import dev.briberex.symboly.G40
+import dev.briberex.symboly.G60
 import dev.briberex.symboly.GoogleMobileAdsConsentManager
 import dev.briberex.symboly.HomeBinding
 import dev.briberex.symboly.InitTask
@@ -58,16 +56,15 @@ import dev.briberex.symboly.InitializationCallback
 import dev.briberex.symboly.InterstitialAd
 import dev.briberex.symboly.InterstitialLoadCallback
 import dev.briberex.symboly.JR
-import dev.briberex.symboly.LoadNextFormTask
+import dev.briberex.symboly.Km0
 import dev.briberex.symboly.LoadedState
 import dev.briberex.symboly.LoadingState
 import dev.briberex.symboly.MobileAds
 import dev.briberex.symboly.MobileAdsLog
+import dev.briberex.symboly.NF0
 import dev.briberex.symboly.OnInitializationCompleteListener
 import dev.briberex.symboly.PrivacyFormDismissedListener
-import dev.briberex.symboly.PrivacyFormErrorTask
-import dev.briberex.symboly.PrivacyUpdateEndListener
-import dev.briberex.symboly.PrivacyUpdateFailureListener
+import dev.briberex.symboly.RT
 import dev.briberex.symboly.SearchActionListener
 import dev.briberex.symboly.SearchTransitionListener
 import dev.briberex.symboly.SerialInitTask
@@ -78,17 +75,23 @@ import dev.briberex.symboly.Xp
 import dev.briberex.symboly.bK
 import dev.briberex.symboly.cK
 import dev.briberex.symboly.d
+import dev.briberex.symboly.fy0
 import dev.briberex.symboly.gN
 import dev.briberex.symboly.i4
 import dev.briberex.symboly.jG
 import dev.briberex.symboly.jM
+import dev.briberex.symboly.je0
 import dev.briberex.symboly.k1
 import dev.briberex.symboly.l3
 import dev.briberex.symboly.launchUrl
 import dev.briberex.symboly.openDeepLink
+import dev.briberex.symboly.uS
 import dev.briberex.symboly.widget.SymbolyRecyclerView
+import dev.briberex.symboly.x20
+import dev.briberex.symboly.zC0
 import dev.briberex.symboly.zw0
 import java.util.HashMap
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -322,23 +325,23 @@ class HomeActivity : BaseActivity() {
     // Requests a consent information update before ads are shown
     val consentManager = googleMobileAdsConsentManager
     val onConsentGathered = ConsentCallback(this, 8)
-    val paramsBuilder = ConsentRequestParametersBuilder(3)
-    paramsBuilder.adMobAppId = getString(R.string.admob_app_id)
-    val params = ConsentRequestParameters(paramsBuilder)
+    val paramsBuilder = fy0(3)
+    paramsBuilder.b = getString(R.string.admob_app_id)
+    val params = By0(paramsBuilder)
     val consentInformation = consentManager.consentInformation
     val onUpdateSuccess = ConsentUpdateCallback(1, this, onConsentGathered)
     val onUpdateFailure = ConsentCallback(onConsentGathered, 7)
-    // updateRequested is set under requestLock before lastParams gets the new params and before
-    // the update is handed to the updater's executor.
-    synchronized(consentInformation.requestLock) { consentInformation.updateRequested = true }
-    consentInformation.lastParams = params
-    val updater = consentInformation.sdk
-    updater.executor.execute(
-      ConsentInfoUpdateTask(updater, this, params, onUpdateSuccess, onUpdateFailure, 4, false)
+    // f is set under d's lock before h gets the new params and before the update is handed to the
+    // updater's executor.
+    synchronized(consentInformation.d) { consentInformation.f = true }
+    consentInformation.h = params
+    val updater = consentInformation.b
+    (updater.s as Executor).execute(
+      uS(updater, this, params, onUpdateSuccess, onUpdateFailure, 4, false)
     )
     // Ads can start here without waiting for the update sent just above. A second call made later
     // hits the guard in initializeMobileAds and returns.
-    if (googleMobileAdsConsentManager.consentInformation.canRequestAds()) {
+    if (googleMobileAdsConsentManager.consentInformation.a()) {
       initializeMobileAds()
     }
 
@@ -483,7 +486,7 @@ class HomeActivity : BaseActivity() {
     menu?.findItem(R.id.action_privacy_settings)?.apply {
       // Shown only when the consent status is REQUIRED. Any other status hides it.
       isVisible =
-        googleMobileAdsConsentManager.consentInformation.privacyOptionsRequirementStatus ==
+        googleMobileAdsConsentManager.consentInformation.b() ==
           PrivacyOptionsRequirementStatus.REQUIRED
     }
     return super.onCreateOptionsMenu(menu)
@@ -543,55 +546,50 @@ class HomeActivity : BaseActivity() {
 
       R.id.action_privacy_settings -> {
         val onFormDismissed = PrivacyFormDismissedListener(this, 1)
-        val formsManager = HomeBinding.a(this).formManagerProvider.get() as ConsentFormManager
-        ConsentMainThread.check()
-        val consentInfo = HomeBinding.a(this).consentInfoProvider.get() as ConsentInfo?
+        val formsManager = (HomeBinding.a(this).u as Ai0).zza_4() as G60
+        je0.a()
+        val consentInfo = (HomeBinding.a(this).w as Ai0).zza_4() as NF0?
         if (consentInfo == null) {
-          ConsentMainThread.handler.post(PrivacyFormErrorTask(onFormDismissed, 0))
+          je0.a.post(G40(onFormDismissed, 0))
         } else if (
-          consentInfo.formManager.loadedForm.get() != null ||
-            consentInfo.privacyOptionsRequirementStatus ==
-              PrivacyOptionsRequirementStatus.NOT_REQUIRED
+          consentInfo.c.c.get() != null ||
+            consentInfo.b() == PrivacyOptionsRequirementStatus.NOT_REQUIRED
         ) {
-          if (
-            consentInfo.privacyOptionsRequirementStatus ==
-              PrivacyOptionsRequirementStatus.NOT_REQUIRED
-          ) {
-            ConsentMainThread.handler.post(PrivacyFormErrorTask(onFormDismissed, 2))
+          if (consentInfo.b() == PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
+            je0.a.post(G40(onFormDismissed, 2))
           } else {
-            val form = formsManager.loadedForm.get()
+            val form = formsManager.d.get() as x20?
             if (form == null) {
-              ConsentMainThread.handler.post(PrivacyFormErrorTask(onFormDismissed, 3))
+              je0.a.post(G40(onFormDismissed, 3))
             } else {
-              // Shows the loaded form, then queues LoadNextFormTask on formsManager.executor.
-              form.show(this, onFormDismissed)
-              formsManager.executor.execute(LoadNextFormTask(formsManager, 14))
+              // Shows the loaded form, then queues RT on formsManager.b.
+              form.a(this, onFormDismissed)
+              formsManager.b.execute(RT(formsManager, 14))
             }
           }
         } else {
-          ConsentMainThread.handler.post(PrivacyFormErrorTask(onFormDismissed, 1))
+          je0.a.post(G40(onFormDismissed, 1))
           // Starts a new consent information update unless one is already running
           var updateStarted = false
-          // A new update is sent only when isUpdateRequested() holds and updateRunning shows no
-          // update in progress. It reuses the params stored in lastParams during onCreate.
-          if (consentInfo.isUpdateRequested()) {
-            val updateInProgress =
-              synchronized(consentInfo.updateLock) { consentInfo.updateRunning }
+          // A new update is sent only when c() holds and g shows no update in progress. It reuses
+          // the params stored in h during onCreate.
+          if (consentInfo.c()) {
+            val updateInProgress = synchronized(consentInfo.e) { consentInfo.g }
             if (!updateInProgress) {
-              synchronized(consentInfo.updateLock) { consentInfo.updateRunning = true }
-              val params = consentInfo.lastParams
-              val onSuccess = PrivacyUpdateEndListener(consentInfo, 0)
-              val onFailure = PrivacyUpdateFailureListener(consentInfo, 16)
-              val updater = consentInfo.sdk
-              updater.executor.execute(
-                ConsentInfoUpdateTask(updater, this, params, onSuccess, onFailure, 4, false)
+              synchronized(consentInfo.e) { consentInfo.g = true }
+              val params = consentInfo.h
+              val onSuccess = zC0(consentInfo, 0)
+              val onFailure = Km0(consentInfo, 16)
+              val updater = consentInfo.b
+              (updater.s as Executor).execute(
+                uS(updater, this, params, onSuccess, onFailure, 4, false)
               )
               updateStarted = true
             }
           }
           if (!updateStarted) {
-            consentInfo.isUpdateRequested()
-            synchronized(consentInfo.updateLock) {}
+            consentInfo.c()
+            synchronized(consentInfo.e) {}
           }
         }
         true

@@ -1,6 +1,6 @@
 /* Stand-in for the UMP consent SDK: a provider of its component. */
 package dev.briberex.symboly;
 
-public interface ConsentComponentProvider {
-    Object get();
+public interface Ai0 {
+    Object zza_4();
 }

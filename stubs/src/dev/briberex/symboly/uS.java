@@ -5,12 +5,11 @@ import android.app.Activity;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener;
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 
-public final class ConsentInfoUpdateTask implements Runnable {
+public final class uS implements Runnable {
     private final Runnable update;
 
-    public ConsentInfoUpdateTask(ConsentSdk updater, Activity activity, ConsentRequestParameters params,
-            OnConsentInfoUpdateSuccessListener ok, OnConsentInfoUpdateFailureListener failed, int kind,
-            boolean flag) {
+    public uS(ConsentSdk updater, Activity activity, By0 params, OnConsentInfoUpdateSuccessListener ok,
+            OnConsentInfoUpdateFailureListener failed, int kind, boolean flag) {
         update = () -> updater.update(params, ok, failed);
     }
 

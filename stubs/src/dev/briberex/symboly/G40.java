@@ -4,13 +4,13 @@ package dev.briberex.symboly;
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 import com.google.android.ump.FormError;
 
-public final class PrivacyFormErrorTask implements Runnable {
+public final class G40 implements Runnable {
     private static final String[] MESSAGES = {"No consent information.", "No valid response received yet.",
         "Privacy options form is not required.", "Privacy options form is not loaded yet."};
     private final OnConsentFormDismissedListener listener;
     private final int kind;
 
-    public PrivacyFormErrorTask(OnConsentFormDismissedListener listener, int kind) {
+    public G40(OnConsentFormDismissedListener listener, int kind) {
         this.listener = listener;
         this.kind = kind;
     }

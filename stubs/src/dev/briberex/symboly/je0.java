@@ -4,10 +4,10 @@ package dev.briberex.symboly;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class ConsentMainThread {
-    public static final Handler handler = new Handler(Looper.getMainLooper());
+public final class je0 {
+    public static final Handler a = new Handler(Looper.getMainLooper());
 
-    public static void check() {
+    public static void a() {
         if (Looper.myLooper() != Looper.getMainLooper()) throw new IllegalStateException("Not on the main thread.");
     }
 }

@@ -4,18 +4,18 @@ package dev.briberex.symboly;
 import android.app.Activity;
 import com.google.android.ump.ConsentForm.OnConsentFormDismissedListener;
 
-public final class LoadedConsentForm {
-    private final ConsentInfo info;
+public final class x20 {
+    private final NF0 info;
     public Activity shownOn;
 
-    LoadedConsentForm(ConsentInfo info) {
+    x20(NF0 info) {
         this.info = info;
     }
 
     /** Shows the form; its user answers at once (a required consent is obtained), and it is dismissed. */
-    public void show(Activity activity, OnConsentFormDismissedListener listener) {
+    public void a(Activity activity, OnConsentFormDismissedListener listener) {
         shownOn = activity;
         if (info.consentStatus == 2) info.consentStatus = 3;
-        ConsentMainThread.handler.post(() -> listener.onConsentFormDismissed(null));
+        je0.a.post(() -> listener.onConsentFormDismissed(null));
     }
 }

@@ -5,18 +5,17 @@ import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListe
 import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener;
 import com.google.android.ump.FormError;
 
-public class PrivacyUpdateEndListener
-        implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
-    private final ConsentInfo info;
+public class zC0 implements OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
+    private final NF0 info;
 
-    public PrivacyUpdateEndListener(ConsentInfo info, int kind) {
+    public zC0(NF0 info, int kind) {
         this.info = info;
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        synchronized (info.updateLock) {
-            info.updateRunning = false;
+        synchronized (info.e) {
+            info.g = false;
         }
     }
 
