@@ -16,9 +16,10 @@ import dev.briberex.symboly.AdLoadFailure
 import dev.briberex.symboly.AppTestRunner
 import dev.briberex.symboly.ConsentSdk
 import dev.briberex.symboly.ErrorLogger
+import dev.briberex.symboly.Fd0
 import dev.briberex.symboly.G60
+import dev.briberex.symboly.Hn0
 import dev.briberex.symboly.InterstitialLoadCallback
-import dev.briberex.symboly.MobileAds
 import dev.briberex.symboly.TestApp
 import dev.briberex.symboly.application.ApplicationLoader
 import dev.briberex.symboly.fg
@@ -54,8 +55,8 @@ class ConsentAdsTest {
   @Test
   fun consentStartsTheAdsSdkOnceAndPreloadsAnInterstitial() {
     val activity = start()
-    assertTrue(MobileAds.getInstance().initialized)
-    assertEquals(1, MobileAds.getInstance().settingsManager.initializations)
+    assertTrue(Hn0.j().b)
+    assertEquals(1, (Hn0.j().f as Fd0).initializations)
     assertFalse(activity.interstitialLoading)
     activity.interstitialAd!!.callback.onAdClosed()
     assertNull(activity.interstitialAd)

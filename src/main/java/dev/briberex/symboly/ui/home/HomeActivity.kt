@@ -33,41 +33,36 @@ import com.rohitop.dsmoji.R
 import dev.briberex.symboly.AG
 import dev.briberex.symboly.AM0
 import dev.briberex.symboly.ActivityResultHandler
-import dev.briberex.symboly.AdapterCreator
-import dev.briberex.symboly.AdsExecutors
-import dev.briberex.symboly.AdsFlags
 import dev.briberex.symboly.Ai0
 import dev.briberex.symboly.BackPressHandler
 import dev.briberex.symboly.BaseActivity
 import dev.briberex.symboly.By0
 import dev.briberex.symboly.CategoriesBinding
-import dev.briberex.symboly.ClientFlag
 import dev.briberex.symboly.ConsentCallback
 import dev.briberex.symboly.ConsentUpdateCallback
+import dev.briberex.symboly.El0
 import dev.briberex.symboly.ErrorBinding
 import dev.briberex.symboly.ErrorState
-import dev.briberex.symboly.FlagReader
+import dev.briberex.symboly.Fd0
+import dev.briberex.symboly.InterstitialAd
 import dev.briberex.symboly.G40
 import dev.briberex.symboly.G60
 import dev.briberex.symboly.GoogleMobileAdsConsentManager
+import dev.briberex.symboly.Hn0
 import dev.briberex.symboly.HomeBinding
-import dev.briberex.symboly.InitTask
-import dev.briberex.symboly.InitializationCallback
-import dev.briberex.symboly.InterstitialAd
 import dev.briberex.symboly.InterstitialLoadCallback
 import dev.briberex.symboly.JR
+import dev.briberex.symboly.Ke0
 import dev.briberex.symboly.Km0
 import dev.briberex.symboly.LoadedState
 import dev.briberex.symboly.LoadingState
-import dev.briberex.symboly.MobileAds
-import dev.briberex.symboly.MobileAdsLog
 import dev.briberex.symboly.NF0
-import dev.briberex.symboly.OnInitializationCompleteListener
+import dev.briberex.symboly.O70
+import dev.briberex.symboly.P40
 import dev.briberex.symboly.PrivacyFormDismissedListener
 import dev.briberex.symboly.RT
 import dev.briberex.symboly.SearchActionListener
 import dev.briberex.symboly.SearchTransitionListener
-import dev.briberex.symboly.SerialInitTask
 import dev.briberex.symboly.SymbolAdapter
 import dev.briberex.symboly.Tx
 import dev.briberex.symboly.ViewClickListener
@@ -75,8 +70,11 @@ import dev.briberex.symboly.Xp
 import dev.briberex.symboly.bK
 import dev.briberex.symboly.cK
 import dev.briberex.symboly.d
+import dev.briberex.symboly.d20
+import dev.briberex.symboly.dl0
 import dev.briberex.symboly.fy0
 import dev.briberex.symboly.gN
+import dev.briberex.symboly.i20
 import dev.briberex.symboly.i4
 import dev.briberex.symboly.jG
 import dev.briberex.symboly.jM
@@ -85,11 +83,15 @@ import dev.briberex.symboly.k1
 import dev.briberex.symboly.l3
 import dev.briberex.symboly.launchUrl
 import dev.briberex.symboly.openDeepLink
+import dev.briberex.symboly.p40
+import dev.briberex.symboly.pi0
+import dev.briberex.symboly.ri
 import dev.briberex.symboly.uS
 import dev.briberex.symboly.widget.SymbolyRecyclerView
 import dev.briberex.symboly.x20
 import dev.briberex.symboly.zC0
 import dev.briberex.symboly.zw0
+import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
@@ -140,64 +142,53 @@ class HomeActivity : BaseActivity() {
     // onCreate can call this directly, and other code may call it too. The atomic flag lets only
     // the first call go on; every later call returns here and does not reach loadInterstitialAd.
     if (adsInitStarted.getAndSet(true)) return
-    val listener = OnInitializationCompleteListener()
-    val initializer = MobileAds.getInstance()
+    val listener = ri()
+    val initializer = Hn0.j()
     // Only the first caller runs the initialization; later callers just register the listener
     val alreadyStarted =
-      synchronized(initializer.stateLock) {
+      synchronized(initializer.c) {
         when {
-          initializer.initializing -> {
-            initializer.waitingListeners.add(listener)
+          initializer.a_2 -> {
+            (initializer.e as ArrayList<Any?>).add(listener)
             true
           }
 
-          initializer.initialized -> {
-            initializer.adapterStatus()
+          initializer.b -> {
+            initializer.h()
             true
           }
 
           else -> {
-            // initializing is set before the lock is released. A concurrent caller then takes the
-            // first branch and only queues its listener, so ensureSettingsManager(this) and
-            // initialize(this) run once.
-            initializer.initializing = true
-            initializer.waitingListeners.add(listener)
+            // a_2 is set before the lock is released. A concurrent caller then takes the first
+            // branch and only queues its listener, so e(this) and t(this) run once.
+            initializer.a_2 = true
+            (initializer.e as ArrayList<Any?>).add(listener)
             false
           }
         }
       }
     if (!alreadyStarted) {
-      synchronized(initializer.startLock) {
+      synchronized(initializer.d) {
         try {
-          // A RemoteException from these three calls goes only to
-          // MobileAdsLog.initializationFailed(5), and initialization
+          // A RemoteException from these three calls goes only to El0.j(5), and initialization
           // still goes on to pick a thread below.
-          initializer.ensureSettingsManager(this)
-          initializer.settingsManager.setInitializationCallback(
-            InitializationCallback(initializer, 1)
-          )
-          initializer.settingsManager.setAdapterCreator(AdapterCreator())
+          initializer.e(this)
+          (initializer.f as Fd0).r1(dl0(initializer, 1))
+          (initializer.f as Fd0).f1(O70())
         } catch (e: RemoteException) {
-          MobileAdsLog.initializationFailed(5)
+          El0.j(5)
         }
-        AdsFlags.initialize(this)
-        // Work runs on AdsExecutors.pool when ClientFlag.initPool and the AdsFlags.initOnBgThread
-        // flag both hold, on AdsExecutors.serial when ClientFlag.initSerial and the flag hold, and
-        // on the calling thread otherwise.
-        if (
-          ClientFlag.initPool.get() as Boolean &&
-            FlagReader.instance.reader.get(AdsFlags.initOnBgThread) as Boolean
-        ) {
-          MobileAdsLog.debug("Initializing on bg thread")
-          AdsExecutors.pool.execute(InitTask(5, initializer, this))
-        } else if (
-          ClientFlag.initSerial.get() as Boolean &&
-            FlagReader.instance.reader.get(AdsFlags.initOnBgThread) as Boolean
-        ) {
-          AdsExecutors.serial.execute(SerialInitTask(7, initializer, this))
+        p40.a(this)
+        // Work runs on d20.a when P40.a and the p40.ja flag both hold, on d20.b when P40.b and the
+        // flag hold, and on the calling thread otherwise.
+        if (P40.a.t() as Boolean && i20.d.c.a(p40.ja) as Boolean) {
+          El0.d("Initializing on bg thread")
+          d20.a.execute(pi0(5, initializer, this))
+        } else if (P40.b.t() as Boolean && i20.d.c.a(p40.ja) as Boolean) {
+          d20.b.execute(Ke0(7, initializer, this))
         } else {
-          MobileAdsLog.debug("Initializing on calling thread")
-          initializer.initialize(this)
+          El0.d("Initializing on calling thread")
+          initializer.t(this)
         }
       }
     }

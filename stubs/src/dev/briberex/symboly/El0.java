@@ -3,12 +3,12 @@ package dev.briberex.symboly;
 
 import android.util.Log;
 
-public final class MobileAdsLog {
-    public static void initializationFailed(int priority) {
+public final class El0 {
+    public static void j(int priority) {
         Log.println(priority, "Ads", "Initialization call failed.");
     }
 
-    public static void debug(String message) {
+    public static void d(String message) {
         Log.d("Ads", message);
     }
 }

@@ -1,15 +1,15 @@
 /* Stand-in for the Mobile Ads SDK: two client flags in SettingsHolder's store, off unless set. */
 package dev.briberex.symboly;
 
-public final class ClientFlag {
-    public static final ClientFlag initPool = new ClientFlag("init_pool"), initSerial = new ClientFlag("init_serial");
+public final class P40 {
+    public static final P40 a = new P40("init_pool"), b = new P40("init_serial");
     private final FlagKey key;
 
-    private ClientFlag(String name) {
+    private P40(String name) {
         key = new FlagKey(name);
     }
 
-    public Object get() {
+    public Object t() {
         return SettingsHolder.instance.flags.getOrDefault(key, Boolean.FALSE);
     }
 }

@@ -3,17 +3,17 @@ package dev.briberex.symboly;
 
 import android.content.Context;
 
-public class InitTask implements Runnable {
-    private final MobileAds sdk;
+public class pi0 implements Runnable {
+    private final Hn0 sdk;
     private final Context context;
 
-    public InitTask(int kind, MobileAds sdk, Context context) {
+    public pi0(int kind, Hn0 sdk, Context context) {
         this.sdk = sdk;
         this.context = context;
     }
 
     @Override
     public void run() {
-        sdk.initialize(context);
+        sdk.t(context);
     }
 }

@@ -4,6 +4,6 @@ package dev.briberex.symboly;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class AdsExecutors {
-    public static final Executor pool = Executors.newCachedThreadPool(), serial = pool;
+public final class d20 {
+    public static final Executor a = Executors.newCachedThreadPool(), b = a;
 }

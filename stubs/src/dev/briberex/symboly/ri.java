@@ -1,6 +1,6 @@
 /* Stand-in for the Mobile Ads SDK: the app's OnInitializationCompleteListener, empty. */
 package dev.briberex.symboly;
 
-public final class OnInitializationCompleteListener {
-    public void onInitializationComplete(Object status) {}
+public final class ri {
+    public void a(Object status) {}
 }
