@@ -8,7 +8,8 @@ public final class AppOpenAdCallback extends AdListenerBase {
     private final OnShowAdCompleteListener onShowAdComplete;
     private final Activity activity;
 
-    public AppOpenAdCallback(AppOpenAdManager manager, OnShowAdCompleteListener onShowAdComplete, Activity activity) {
+    public AppOpenAdCallback(
+            AppOpenAdManager manager, OnShowAdCompleteListener onShowAdComplete, Activity activity) {
         super(0);
         this.manager = manager;
         this.onShowAdComplete = onShowAdComplete;

@@ -1,6 +1,6 @@
 package dev.briberex.symboly;
 
-/** The app's OnShowAdCompleteListener for the app-open ad: nothing follows the ad. */
+/** Told when the app-open ad is over (the app-open sample's listener): nothing follows the ad. */
 public final class OnShowAdCompleteListener {
     public OnShowAdCompleteListener(int kind) {}
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.color.DynamicColors;
 
+import dev.briberex.symboly.AppOpenAd;
 import dev.briberex.symboly.AppOpenAdCallback;
 import dev.briberex.symboly.AppOpenAdManager;
 import dev.briberex.symboly.ApplicationComponent;
@@ -22,7 +23,6 @@ import dev.briberex.symboly.CrashlyticsInstance;
 import dev.briberex.symboly.DataCollectionArbiterFields;
 import dev.briberex.symboly.GeneratedComponentManager;
 import dev.briberex.symboly.OnShowAdCompleteListener;
-import dev.briberex.symboly.P20;
 
 import java.util.Date;
 
@@ -130,8 +130,8 @@ public final class ApplicationLoader extends Application
         CrashlyticsCoreFields crashlyticsCore = CrashlyticsInstance.getInstance().core;
         Boolean enabled = Boolean.TRUE;
         DataCollectionArbiterFields arbiter = crashlyticsCore.dataCollectionArbiter;
-        // Locks are always taken in the order arbiter, then arbiter.taskLock; keep that order
-        // anywhere both are held.
+        // Locks are always taken in the order arbiter, then arbiter.taskLock; keep that order anywhere
+        // both are held.
         synchronized (arbiter) {
             arbiter.setInManifest = false;
             arbiter.crashlyticsDataCollectionEnabled = enabled;
@@ -178,17 +178,17 @@ public final class ApplicationLoader extends Application
 
         // 4 * 3600000L is 14,400,000 ms; an ad loaded exactly that long ago counts as expired.
         if (hasAd) {
-            P20 appOpenAd = appOpenAdManager.appOpenAd;
+            AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
             if (appOpenAd != null) {
                 AppOpenAdCallback callback =
                         new AppOpenAdCallback(appOpenAdManager, onShowAdComplete, currentActivity);
-                appOpenAd.b.c = callback;
+                appOpenAd.callbacks.fullScreenContentCallback = callback;
             }
             // This is set before the ad is shown, so activity starts during the ad and repeated
             // onStart calls leave the state unchanged.
             appOpenAdManager.isShowingAd = true;
             if (appOpenAd != null) {
-                appOpenAd.b(currentActivity);
+                appOpenAd.show(currentActivity);
             }
         } else if (appOpenAdManager.consentManager.consentInformation.a()) {
             appOpenAdManager.loadAd(currentActivity);

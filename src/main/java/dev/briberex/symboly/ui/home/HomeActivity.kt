@@ -13,13 +13,13 @@ import android.widget.Button
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.activity.viewModels
 import androidx.appcompat.app.WindowDecorActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.net.toUri
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -37,7 +37,6 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.ump.ConsentInformation.PrivacyOptionsRequirementStatus
 import com.rohitop.dsmoji.R
-import dev.briberex.symboly.ComponentSupplier
 import dev.briberex.symboly.AboutDialog
 import dev.briberex.symboly.ActivityResultHandler
 import dev.briberex.symboly.Ai0
@@ -51,12 +50,13 @@ import dev.briberex.symboly.El0
 import dev.briberex.symboly.ErrorBinding
 import dev.briberex.symboly.ErrorState
 import dev.briberex.symboly.Fd0
-import dev.briberex.symboly.Ft
+import dev.briberex.symboly.FontLoader
 import dev.briberex.symboly.G40
 import dev.briberex.symboly.G60
 import dev.briberex.symboly.GoogleMobileAdsConsentManager
 import dev.briberex.symboly.Hn0
 import dev.briberex.symboly.HomeBinding
+import dev.briberex.symboly.InterstitialAd
 import dev.briberex.symboly.InterstitialLoadCallback
 import dev.briberex.symboly.Ke0
 import dev.briberex.symboly.Km0
@@ -77,7 +77,6 @@ import dev.briberex.symboly.d20
 import dev.briberex.symboly.dl0
 import dev.briberex.symboly.fy0
 import dev.briberex.symboly.i20
-import dev.briberex.symboly.FontLoader
 import dev.briberex.symboly.je0
 import dev.briberex.symboly.launchUrl
 import dev.briberex.symboly.openDeepLink
@@ -130,7 +129,7 @@ class HomeActivity : BaseActivity() {
 
   val adsInitStarted = AtomicBoolean(false)
 
-  var interstitialAd: Ft? = null
+  var interstitialAd: InterstitialAd? = null
   var interstitialLoading = false
 
   val contentCategories: CategoriesBinding
@@ -202,8 +201,13 @@ class HomeActivity : BaseActivity() {
     if (interstitialLoading || interstitialAd != null) return
     interstitialLoading = true
 
-    val adRequest = z1(ComponentSupplier(3))
-    Ft.a(this, getString(R.string.admob_inti_id), adRequest, InterstitialLoadCallback(this))
+    val adRequest = AdRequest(AdRequest.Builder(3))
+    InterstitialAd.load(
+      this,
+      getString(R.string.admob_inti_id),
+      adRequest,
+      InterstitialLoadCallback(this),
+    )
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -333,8 +337,8 @@ class HomeActivity : BaseActivity() {
     }
 
     appUpdateManager.appUpdateInfo.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
-      // onCreate starts the flow only for an available update that allows the IMMEDIATE options.
-      // onResume handles an update already in progress instead.
+      // onCreate starts the flow only for status 2 (UPDATE_AVAILABLE) when IMMEDIATE is allowed.
+      // onResume handles status 3 instead.
       if (
         info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
           info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))

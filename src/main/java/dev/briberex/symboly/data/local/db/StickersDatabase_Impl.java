@@ -56,14 +56,17 @@ public final class StickersDatabase_Impl extends StickersDatabase {
                         _openCallback,
                         false,
                         false);
-        return config.sqliteOpenHelperFactory.create(_configuration);
+        SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_configuration);
+        return _helper;
     }
 
     @Override
     public List<Migration> getAutoMigrations(
             Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No automatic migrations are declared, and the specs passed in are ignored.
-        return new ArrayList<>();
+        List<Migration> _autoMigrations =
+                new ArrayList<>();
+        return _autoMigrations;
     }
 
     @Override
