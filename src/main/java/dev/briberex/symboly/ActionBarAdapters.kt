@@ -6,8 +6,9 @@ import androidx.appcompat.widget.Toolbar
 /**
  * The activity's AppCompatDelegate as HomeActivity's inlined setSupportActionBar uses it. Its
  * internals are package-private, so this holds what they stand for: [z] the host, [E] the support
- * action bar (giving it a [ToolbarActionBar] installs that toolbar through the real setSupportActionBar, which
- * also destroys the old bar), [F] the menu inflater, [G] the title and [C] the window callback.
+ * action bar (giving it a [ToolbarActionBar] installs that toolbar through the real
+ * setSupportActionBar, which also destroys the old bar), [F] the menu inflater, [G] the title and [C]
+ * the window callback.
  */
 class ActionBarDelegate(private val activity: AppCompatActivity) {
   val z: Any get() = activity

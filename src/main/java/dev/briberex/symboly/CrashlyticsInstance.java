@@ -19,20 +19,27 @@ public final class CrashlyticsInstance {
                 get(get(FirebaseCrashlytics.getInstance(), "core"), "dataCollectionArbiter"))));
     }
 
-    /** Writes a private field of an SDK object, or reads it when value is this class. */
-    static Object field(Object owner, String name, Object value) {
+    /** Reads a private field of an SDK object. */
+    static Object get(Object owner, String name) {
         try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            if (value == CrashlyticsInstance.class) return f.get(owner);
-            f.set(owner, value);
-            return value;
+            return declaredField(owner, name).get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    static Object get(Object owner, String name) {
-        return field(owner, name, CrashlyticsInstance.class);
+    /** Writes a private field of an SDK object. */
+    static void set(Object owner, String name, Object value) {
+        try {
+            declaredField(owner, name).set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field declaredField(Object owner, String name) throws NoSuchFieldException {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 }

@@ -29,8 +29,8 @@ public final class DataCollectionArbiterFields {
      * handed to the SDK's arbiter.
      */
     public boolean isAutomaticDataCollectionEnabled() {
-        CrashlyticsInstance.field(arbiter, "setInManifest", setInManifest);
-        CrashlyticsInstance.field(
+        CrashlyticsInstance.set(arbiter, "setInManifest", setInManifest);
+        CrashlyticsInstance.set(
                 arbiter, "crashlyticsDataCollectionEnabled", crashlyticsDataCollectionEnabled);
         return ((DataCollectionArbiter) arbiter).isAutomaticDataCollectionEnabled();
     }
